@@ -1,0 +1,9 @@
+package com.veldalix.superschool.hwmerchant;
+
+public class BR {
+  /**
+   * Zero is the data binding id meaning every property changed.
+   */
+  public static final int _all = 0;
+
+}

@@ -1,0 +1,118 @@
+package com.veldalix.superschool.hwmerchant.service;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import cn.jpush.im.android.api.event.MessageEvent;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
+import cn.jpush.im.android.api.model.Message;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.super_base.OnSubscriber;
+import com.veldalix.super_base.utils.LKToastUtil;
+import com.veldalix.super_base.utils.SharedPreferencesUtils;
+import com.veldalix.superschool.hwmerchant.bean.OrderListBean;
+import com.veldalix.superschool.hwmerchant.manager.OrderDataManager;
+import com.veldalix.superschool.hwmerchant.print.PrintUtils;
+import com.veldalix.superschool.hwmerchant.utils.TTSUtils;
+
+/**
+ * Turns order pushes into a spoken alert and, for new orders, sends an automatic pick request. It
+ * is also the callback for that request.
+ */
+public class GlobalEventListener implements OnSubscriber {
+    private Context appContext;
+
+    public GlobalEventListener(Context context) {
+        appContext = context;
+    }
+
+    public void onEvent(NotificationClickEvent event) {
+        Message msg = event.getMessage();
+        jumpToActivity(msg);
+    }
+
+    public void onEvent(MessageEvent event) {
+        Message msg = event.getMessage();
+        jumpToActivity(msg);
+    }
+
+    private void jumpToActivity(Message msg) {
+        // Messages without content are ignored. Content counts as an order only if its text
+        // contains "orderCode".
+        if (msg != null && msg.getContent() != null) {
+            String content = msg.getContent().getStringExtra("content");
+            if (!TextUtils.isEmpty(content) && content.contains("orderCode")) {
+                /*极光推送数据格式是 com.alibaba.fastjson.JSONObject，
+                但是会多一个name 叫body ，里面才是bean数据 所以在解析一次*/
+                com.alibaba.fastjson.JSONObject temp1 = com.alibaba.fastjson.JSONObject.parseObject(content);
+                // The order JSON is nested as a string under "body", so it is parsed a second
+                // time.
+                String temp2 = temp1.getString("body");
+                order = com.alibaba.fastjson.JSONObject.parseObject(temp2, OrderListBean.class);
+                if (order != null) {
+                    String speakMsg;
+                    // An order status of "关闭" is announced as a refund request. The refund slip
+                    // prints only when the message field is also "关闭".
+                    if ("关闭".equals(order.getOrderStatus())) {
+                        speakMsg = "您有一个订单申请退款，请及时处理";
+                        if ("关闭".equals(order.getMessage())) {
+                            PrintUtils.printFundOrder(appContext, order);
+                        }
+                    } else {
+                        // Auto-pick is on when the preference has never been stored.
+                        boolean autoPickOrder = (boolean) SharedPreferencesUtils.get("AUTO_PICK_ORDER", true);
+                        if (autoPickOrder) {
+                            speakMsg = "您有一个新订单，已经帮您自动接单了";
+                            JSONObject params = new JSONObject();
+                            params.put("orderCode", order.getOrderCode());
+                            params.put("orderStatus", order.getOrderStatus());
+                            params.put("id", order.getId());
+                            params.put("merchantCode", order.getOrderCode());
+                            // The "pick" tag routes the reply to onSuccess, which prints the
+                            // stored order.
+                            OrderDataManager.getInstance().pickOrder(params, "pick", this);
+                        } else {
+                            speakMsg = "您有一个新订单，请及时处理";
+                        }
+                    }
+                    TTSUtils.getInstance().speakText(speakMsg);
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Holds the last parsed order. onSuccess prints this field, so a push that arrives before the
+     * pick reply changes which order is printed.
+     */
+    private OrderListBean order;
+    @Override
+    public void onError(String message, String tag) {
+        showToast(message);
+    }
+
+    @Override
+    public void onSuccess(Object obj, String tag) {
+        if ("pick".equals(tag)) {
+            showToast("接单成功");
+            PrintUtils.printOrder(appContext, order);
+        }
+    }
+
+    @Override
+    public void showDialog(String tag) {
+
+    }
+
+    @Override
+    public void hideDialog(String tag) {
+
+    }
+
+    public void showToast(@NonNull String msg) {
+        LKToastUtil.showToastShort(msg);
+    }
+}

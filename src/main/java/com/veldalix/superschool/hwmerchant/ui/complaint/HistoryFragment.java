@@ -1,0 +1,89 @@
+package com.veldalix.superschool.hwmerchant.ui.complaint;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.veldalix.super_base.BaseListFragment;
+import com.veldalix.superschool.hwmerchant.R;
+import com.veldalix.superschool.hwmerchant.adapter.ComplaintAdapter;
+import com.veldalix.superschool.hwmerchant.manager.ComplaintDataManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 功能描述：投诉
+ */
+public class HistoryFragment extends BaseListFragment {
+
+    private int page =1;
+    private ComplaintAdapter complaintAdapter;
+
+    /**
+     * Builds the adapter and keeps a reference to it. addListener and onSuccess both use
+     * complaintAdapter, so this must run before them.
+     */
+    @Override
+    public BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
+        complaintAdapter =new ComplaintAdapter(null);
+        return complaintAdapter;
+    }
+
+
+    @Override
+    protected void addListener() {
+        super.addListener();
+        complaintAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent=new Intent(context, ComplaintPostActivity.class);
+                // The cast requires the adapter's items to be Serializable so they can travel as
+                // the "info" extra.
+                intent.putExtra("info",(Serializable) complaintAdapter.getItem(position));
+                startActivityForResult(intent,100);
+            }
+        });
+    }
+
+    @Override
+    public void refresh(RefreshLayout refreshlayout) {
+        // Going back to page 1 makes onSuccess replace the list instead of appending to it.
+        page=1;
+        ComplaintDataManager.getInstance().getComplaintList("waitList","2",page,this);
+    }
+
+    @Override
+    public void loadMore(RefreshLayout refreshlayout) {
+        // The page counter moves forward before the request. Any page other than 1 is appended in
+        // onSuccess.
+        page++;
+        ComplaintDataManager.getInstance().getComplaintList("waitList","2",page,this);
+    }
+
+    @Override
+    public void onError(String message, String tag) {
+        super.onError(message, tag);
+        // Stops both the refresh and load-more indicators so a failed request does not leave the
+        // list loading.
+        binding.mrlBase.finishRefreshAndLoadMore();
+    }
+
+    @Override
+    public void onSuccess(Object data, String tag) {
+        // Only "waitList" responses are handled. Any other tag leaves the list and the indicators
+        // untouched.
+        if ("waitList".equals(tag)){
+            List list=(List)data;
+            if (page==1){
+                complaintAdapter.setNewData(list);
+            }else {
+                complaintAdapter.addData(list);
+            }
+            setEmptyView(R.layout.empty_msg);
+            binding.mrlBase.finishRefreshAndLoadMore();
+        }
+    }
+}

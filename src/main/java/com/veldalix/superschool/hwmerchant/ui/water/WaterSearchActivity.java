@@ -1,0 +1,57 @@
+package com.veldalix.superschool.hwmerchant.ui.water;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.veldalix.superschool.hwmerchant.R;
+import com.veldalix.superschool.hwmerchant.base.BaseMerchantListActivity;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List screen opened from the tvWaterSearch entry in WaterActivity; it shows rows of
+ * item_water_search.
+ */
+public class WaterSearchActivity extends BaseMerchantListActivity {
+
+
+    private BaseQuickAdapter<String, BaseViewHolder> waterAdapter;
+
+
+    @Override
+    public BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
+        // Six empty entries make the list show six rows; convert binds nothing, so each row shows
+        // item_water_search as inflated.
+        List<String> list = new ArrayList<>();
+        list.add("");
+        list.add("");
+        list.add("");
+        list.add("");
+        list.add("");
+        list.add("");
+        waterAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_water_search, list) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+
+            }
+        };
+        return waterAdapter;
+    }
+
+    @Override
+    public void refresh(RefreshLayout refreshLayout) {
+
+    }
+
+    @Override
+    public void loadMore(RefreshLayout refreshLayout) {
+
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        setTitle("水表查询");
+    }
+}
