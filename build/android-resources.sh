@@ -11,7 +11,7 @@ for f in "$T"/aar-files/*.aar; do
   [ -e "$f" ] || continue
   name=$(basename "$f" .aar)
   dir="$T/aar/$name"
-  if [ ! -e "$dir/.done" ]; then
+  if [ ! "$dir/.done" -nt "$f" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && jar xf "$f")
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do

@@ -16,7 +16,7 @@ import java.util.Map;
  * Subclasses must be the app's registered Application. instance and appContext are set only in
  * onCreate, so both stay null before it runs.
  */
-public abstract class GTBaseApplication extends Application {
+public abstract class GTBaseApplication extends com.support.core.base.common.BaseApplication {
 
 	public static	Context appContext;
 	private static GTBaseApplication instance;

@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.base.ui.helper.DialogConfrim;
-import lib.goaltall.core.utils.LKToastUtil;
+import com.veldalix.super_base.widget.dialog.DialogConfrim;
+import com.veldalix.super_base.utils.LKToastUtil;
 
 /**
  * Base activity for screens with the shared title bar. The header fields are looked up from the

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.utils.LKScreenUtil;
+import com.veldalix.super_base.utils.LKScreenUtil;
 
 public class ConformDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;

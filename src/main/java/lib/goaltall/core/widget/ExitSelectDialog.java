@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.utils.LKScreenUtil;
+import com.veldalix.super_base.utils.LKScreenUtil;
 
 /**
  * 退出对话框

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.ui.datepicker.CustomDatePicker;
-import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * 标签——》选择框-（选择时间）

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.utils.LKScreenUtil;
+import com.veldalix.super_base.utils.LKScreenUtil;
 
 /**
  * Title View
@@ -52,8 +52,8 @@ public class TitleView extends RelativeLayout {
 
     private LinearLayout rightLayout;
     private TextView tvRight;
-    private TextView tvTitle;
-    private LinearLayout backLayout;
+    protected TextView tvTitle;
+    protected LinearLayout backLayout;
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);

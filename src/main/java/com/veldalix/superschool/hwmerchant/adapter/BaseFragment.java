@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lib.goaltall.core.base.http.OnSubscriber;
-import lib.goaltall.core.base.ui.helper.DialogConfrim;
-import lib.goaltall.core.utils.LKToastUtil;
+import com.veldalix.super_base.widget.dialog.DialogConfrim;
+import com.veldalix.super_base.utils.LKToastUtil;
 
 /**
  *

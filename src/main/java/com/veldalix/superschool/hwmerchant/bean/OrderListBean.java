@@ -1,5 +1,6 @@
 package com.veldalix.superschool.hwmerchant.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
  * equals or hashCode, so two instances with identical fields are still unequal and are counted
  * separately in sets or when removing from lists.
  */
-public class OrderListBean {
+public class OrderListBean implements Serializable {
 
     private String id;
     private String createTime;
@@ -753,7 +754,7 @@ public class OrderListBean {
      * Static nested class, so it holds no reference to an OrderListBean and can be built alone.
      * Nothing ties it back to its parent except the values stored in its own fields.
      */
-    public static class OrderDetailsBean {
+    public static class OrderDetailsBean implements Serializable {
 
         private String id;
         private String createTime;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holds typed references to the views with ids in layout ac_add_cx. A field's type must match its

@@ -57,7 +57,7 @@ public class AcAddCxBindingImpl extends AcAddCxBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
-            , (lib.veldalix.core.widget.PSTextView) bindings[9]
+            , (com.veldalix.super_base.widget.PSTextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // This clears the root's tag so that setRootTag can attach this binding to the root view,

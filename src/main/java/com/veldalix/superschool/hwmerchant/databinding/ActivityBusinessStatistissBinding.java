@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.widget.DecimalLineView;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holds one final reference per view with an id in R.layout.activity_business_statistiss, so

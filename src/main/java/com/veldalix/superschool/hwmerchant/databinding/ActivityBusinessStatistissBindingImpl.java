@@ -140,7 +140,7 @@ public class ActivityBusinessStatistissBindingImpl extends ActivityBusinessStati
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[46]
-            , (lib.veldalix.core.widget.PSTextView) bindings[6]
+            , (com.veldalix.super_base.widget.PSTextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]

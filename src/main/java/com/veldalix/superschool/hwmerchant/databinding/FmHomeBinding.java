@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.veldalix.superschool.hwmerchant.R;
 import com.youth.banner.Banner;
 
-import lib.veldalix.core.widget.AttachButton;
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.AttachButton;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holds a direct reference to every view with an id in the fm_home layout, so callers reach views

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.veldalix.super_base.widget.TitleView;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holds one final reference per view that has an id in the printer_main layout. Every field is set

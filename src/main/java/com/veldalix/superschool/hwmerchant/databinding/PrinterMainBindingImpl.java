@@ -51,8 +51,8 @@ public class PrinterMainBindingImpl extends PrinterMainBinding  {
             , (android.widget.EditText) bindings[6]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[9]
-            , (lib.veldalix.core.widget.PSTextView) bindings[8]
-            , (lib.veldalix.core.widget.PSTextView) bindings[10]
+            , (com.veldalix.super_base.widget.PSTextView) bindings[8]
+            , (com.veldalix.super_base.widget.PSTextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.veldalix.super_base.widget.TitleView;
 
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holds one final reference per view that has an id in the purse_shop_main layout. Every field is

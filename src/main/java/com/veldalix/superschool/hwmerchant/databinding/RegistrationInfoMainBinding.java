@@ -16,7 +16,7 @@ import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.widget.ImagePickerView;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Typed holder for the id-bearing views of registration_info_main. Renaming an id or changing a

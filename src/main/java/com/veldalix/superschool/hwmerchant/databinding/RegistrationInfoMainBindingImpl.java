@@ -15,7 +15,7 @@ import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.widget.ImagePickerView;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Concrete binding for registration_info_main. It declares no layout variables and watches no

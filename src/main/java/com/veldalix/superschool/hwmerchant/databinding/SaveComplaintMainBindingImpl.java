@@ -15,7 +15,7 @@ import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.widget.ImagePickerView;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Concrete binding for save_complaint_main with no variables or observed fields; it only locates

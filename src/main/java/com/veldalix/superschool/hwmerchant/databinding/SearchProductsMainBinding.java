@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Holder for search_products_main. Unlike the other screens here, it declares no TitleView field.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Binding for a layout with no variables. It only caches the four views that have ids, plus the

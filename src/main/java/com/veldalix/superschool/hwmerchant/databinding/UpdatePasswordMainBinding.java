@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Typed view holder for update_password_main. Each field is a view with an id in that layout, set

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.veldalix.super_base.widget.TitleView;
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Implementation with no layout variables. It only wires the seven views with ids and the root.

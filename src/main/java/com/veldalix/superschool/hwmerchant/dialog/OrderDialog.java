@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Prompt dialog for order states. Only CALL_TEL is handled in setState; any other code leaves the

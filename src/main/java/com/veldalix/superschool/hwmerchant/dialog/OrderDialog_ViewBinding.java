@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Binds OrderDialog's views and click handlers. unbind() reverses both, so the dialog keeps no

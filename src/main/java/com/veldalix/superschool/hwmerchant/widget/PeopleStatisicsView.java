@@ -21,7 +21,7 @@ import com.support.core.base.common.LibBaseCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * @ 类描述：  人员管理统计

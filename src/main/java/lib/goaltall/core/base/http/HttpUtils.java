@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.goaltall.core.conf.GtHttpResList;
-import lib.goaltall.core.utils.log.LogOperate;
+import com.veldalix.super_base.utils.log.LogOperate;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseActivity;
-import lib.goaltall.core.base.ui.helper.DialogConfrim;
+import com.veldalix.super_base.widget.dialog.DialogConfrim;
 import lib.goaltall.core.common_moudle.activity.hr.CaigouHisListActivity;
 import lib.goaltall.core.common_moudle.activity.oa.SheTuanHuodongUsers;
 import lib.goaltall.core.common_moudle.adapter.ProcDetailTabsAdapter;

@@ -17,8 +17,8 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.widget.DialogWheelPicker;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * Form for creating a coupon. Direct coupons ("直减券") send only a face value through saveDiscount.

@@ -35,7 +35,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.veldalix.core.common_moudle.activity.WebActivity;
+import lib.goaltall.core.common_moudle.activity.WebActivity;
 
 /**
  * Merchant "my" tab: shows the merchant's icon, name, phone and state, opens the settings screens

@@ -34,7 +34,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * 订单界面

@@ -25,7 +25,7 @@ import com.iflytek.cloud.Setting;
 import com.iflytek.cloud.SpeechUtility;
 import com.support.core.db.SharePreferenceTools;
 
-import lib.veldalix.core.common_moudle.activity.WebActivity;
+import lib.goaltall.core.common_moudle.activity.WebActivity;
 
 public class SplashActivity extends BaseActivity {
 

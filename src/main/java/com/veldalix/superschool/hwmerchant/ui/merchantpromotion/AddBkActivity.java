@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * Form for submitting hot-style goods: a date range, a commission unit price and a list of goods.

@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * Screen for picking goods and one per-order commission, then saving a promotion row for every

@@ -18,8 +18,8 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.widget.DialogWheelPicker;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * Screen for creating a blind box for the current merchant: either a direct-reduction coupon

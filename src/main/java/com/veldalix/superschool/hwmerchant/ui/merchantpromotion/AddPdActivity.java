@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * @Description: 拼单（拼团）

@@ -33,7 +33,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * 添加热销品

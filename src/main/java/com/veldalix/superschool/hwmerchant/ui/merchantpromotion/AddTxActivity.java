@@ -17,7 +17,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.utils.DateUtils;
+import com.veldalix.super_base.utils.DateUtils;
 
 /**
  * Form for submitting a withdrawal request. A successful save returns RESULT_OK to the caller and

@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.goaltall.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 //综合商品列表
 public class ComprehensiveProductListActivity extends BaseActivity {

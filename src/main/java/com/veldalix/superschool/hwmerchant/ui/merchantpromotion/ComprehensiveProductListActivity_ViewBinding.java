@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.veldalix.superschool.hwmerchant.R;
 import com.zgq.imgtablibrary.ImgTabLayout;
 
-import lib.goaltall.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 public class ComprehensiveProductListActivity_ViewBinding implements Unbinder {
   private ComprehensiveProductListActivity target;

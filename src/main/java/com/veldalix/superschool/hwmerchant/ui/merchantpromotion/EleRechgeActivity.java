@@ -29,7 +29,7 @@ import java.util.Map;
 
 import lib.goaltall.core.common_moudle.activity.wallet.utils.WXpayUtils;
 import lib.goaltall.core.conf.GT_Config;
-import lib.goaltall.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 public class EleRechgeActivity  extends BaseActivity {
 

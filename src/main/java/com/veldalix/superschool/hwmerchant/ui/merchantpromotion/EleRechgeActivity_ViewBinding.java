@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.goaltall.core.widget.PSTextView;
+import com.veldalix.super_base.widget.PSTextView;
 
 public class EleRechgeActivity_ViewBinding implements Unbinder {
   private EleRechgeActivity target;

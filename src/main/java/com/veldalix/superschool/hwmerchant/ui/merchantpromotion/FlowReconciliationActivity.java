@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * Shows the merchant's settlement totals for a selected date range. Every load goes through

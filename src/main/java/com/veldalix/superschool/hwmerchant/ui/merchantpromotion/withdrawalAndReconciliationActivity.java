@@ -33,7 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * 提现对账

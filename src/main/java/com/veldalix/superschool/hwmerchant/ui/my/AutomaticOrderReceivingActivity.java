@@ -12,7 +12,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * Lets the merchant choose automatic or manual order acceptance, stored as a boolean under

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * 经营统计

@@ -22,7 +22,7 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
  * 订单统计

@@ -23,9 +23,9 @@ import java.util.List;
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.http.OnSubscriber;
 import lib.goaltall.core.base.ui.adapter.ImageGridPickerAdapter;
-import lib.goaltall.core.base.ui.image.GlideLoader;
+import com.veldalix.superschool.hwmerchant.widget.GlideLoader;
 import lib.goaltall.core.db.bean.SysFile;
-import lib.goaltall.core.utils.DensityUtils;
+import com.veldalix.super_base.utils.DensityUtils;
 import lib.goaltall.core.widget.filepicker.UploadManager;
 
 /**

@@ -13,9 +13,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.support.core.base.common.LibBaseCallback;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.utils.LKToastUtil;
+import com.veldalix.super_base.utils.LKToastUtil;
 
 /**
  * Form row with a label, a selected value, a required marker, a divider and an arrow. Tapping it

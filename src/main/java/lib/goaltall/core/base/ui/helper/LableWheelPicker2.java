@@ -10,9 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.support.core.base.common.LibBaseCallback;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.utils.LKToastUtil;
+import com.veldalix.super_base.utils.LKToastUtil;
 
 /**
  * Same row as LableWheelPicker but inflates lable_wheel_picker2. It has no arrow, no isChose

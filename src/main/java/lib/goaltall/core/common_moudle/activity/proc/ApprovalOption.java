@@ -28,7 +28,7 @@ import java.util.List;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseActivity;
-import lib.goaltall.core.base.ui.helper.DialogWheelPicker;
+import com.veldalix.super_base.widget.DialogWheelPicker;
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.base.ui.helper.LableDatePicker;
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
@@ -50,8 +50,8 @@ import lib.goaltall.core.common_moudle.entrty.welcome.BookUserBean;
 import lib.goaltall.core.common_moudle.model.ApprovalOptionImpl;
 import lib.goaltall.core.conf.GT_Config;
 import lib.goaltall.core.db.bean.SysUser;
-import lib.goaltall.core.utils.LKToastUtil;
-import lib.goaltall.core.utils.log.LogOperate;
+import com.veldalix.super_base.utils.LKToastUtil;
+import com.veldalix.super_base.utils.log.LogOperate;
 import lib.goaltall.core.widget.AlertCancelOrderDialog;
 
 /** 审批

@@ -40,8 +40,8 @@ import com.support.core.ui.dialog.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
 

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Connects the fragment's annotated view fields to the inflated layout and clears them again on

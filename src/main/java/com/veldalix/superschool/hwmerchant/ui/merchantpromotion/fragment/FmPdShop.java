@@ -31,8 +31,8 @@ import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.List;
 
-import lib.veldalix.core.widget.AttachButton;
-import lib.veldalix.core.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.AttachButton;
+import com.veldalix.super_base.widget.MyRefreshLayout;
 
 /**
  * Shows one kind of promotion goods, chosen by the "COMMODITY_DATA" argument. List and delete

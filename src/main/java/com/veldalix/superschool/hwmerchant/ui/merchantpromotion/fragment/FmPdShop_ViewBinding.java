@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.veldalix.superschool.hwmerchant.R;
 
-import lib.veldalix.core.widget.AttachButton;
-import lib.veldalix.core.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.AttachButton;
+import com.veldalix.super_base.widget.MyRefreshLayout;
 
 /**
  * Binds FmPdShop's views and the add-button click, and clears them again in unbind.

@@ -38,9 +38,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lib.veldalix.core.base.ui.helper.DialogWheelPicker;
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.DialogWheelPicker;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Merchant wallet screen: a header with merchant name, balance and icon, plus a list of wallet

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.veldalix.superschool.hwmerchant.R;
 import com.support.core.ui.custom.RotatingCircleView;
 
-import lib.veldalix.core.widget.MyRefreshLayout;
-import lib.veldalix.core.widget.PSTextView;
+import com.veldalix.super_base.widget.MyRefreshLayout;
+import com.veldalix.super_base.widget.PSTextView;
 
 /**
  * Binds FmPurseShop's view fields and click handlers from one root view. unbind() reverses the

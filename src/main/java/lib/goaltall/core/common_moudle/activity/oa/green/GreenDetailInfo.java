@@ -20,7 +20,7 @@ import java.util.List;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseFragment;
-import lib.goaltall.core.base.ui.helper.DialogConfrim;
+import com.veldalix.super_base.widget.dialog.DialogConfrim;
 import lib.goaltall.core.base.ui.helper.ImageGridSelPicker;
 import lib.goaltall.core.base.ui.helper.LableEditText;
 import lib.goaltall.core.common_moudle.activity.proc.ApprovalOption;

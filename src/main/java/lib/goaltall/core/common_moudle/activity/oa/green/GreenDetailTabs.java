@@ -22,7 +22,7 @@ import java.util.List;
 
 import lib.goaltall.core.R;
 import lib.goaltall.core.base.GTBaseActivity;
-import lib.goaltall.core.base.ui.helper.DialogConfrim;
+import com.veldalix.super_base.widget.dialog.DialogConfrim;
 import lib.goaltall.core.common_moudle.adapter.welcome.GreenDetailPagerAdapter;
 import lib.goaltall.core.common_moudle.entrty.proc.HistoryList;
 import lib.goaltall.core.common_moudle.entrty.welcome.GreenApply;

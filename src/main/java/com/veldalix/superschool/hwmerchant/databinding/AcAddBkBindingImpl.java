@@ -1,0 +1,88 @@
+package com.veldalix.superschool.hwmerchant.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.veldalix.superschool.hwmerchant.R;
+
+public class AcAddBkBindingImpl extends AcAddBkBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_bk_remark, 1);
+        sViewsWithIds.put(R.id.tv_discount_starttime, 2);
+        sViewsWithIds.put(R.id.tv_discount_endtime, 3);
+        sViewsWithIds.put(R.id.et_discount_pd_person_number, 4);
+        sViewsWithIds.put(R.id.et_discount_yjprice, 5);
+        sViewsWithIds.put(R.id.et_discount_price, 6);
+        sViewsWithIds.put(R.id.img_discount_pd_price, 7);
+        sViewsWithIds.put(R.id.rv_pd_shop, 8);
+        sViewsWithIds.put(R.id.tv_save, 9);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AcAddBkBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private AcAddBkBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.ImageView) bindings[7]
+            , (android.support.v7.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

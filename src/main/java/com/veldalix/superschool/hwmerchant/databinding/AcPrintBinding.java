@@ -1,0 +1,61 @@
+package com.veldalix.superschool.hwmerchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldalix.super_base.widget.TitleView;
+import com.veldalix.superschool.hwmerchant.R;
+
+public abstract class AcPrintBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvPrint;
+  @NonNull
+  public final TitleView title;
+
+  protected AcPrintBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvPrint, TitleView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvPrint = rvPrint;
+    this.title = title;
+  }
+
+  @NonNull
+  public static AcPrintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AcPrintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (AcPrintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.ac_print, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static AcPrintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AcPrintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (AcPrintBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.ac_print, null, false, bindingComponent);
+  }
+
+  public static AcPrintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static AcPrintBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (AcPrintBinding)bind(bindingComponent, view, R.layout.ac_print);
+  }
+}

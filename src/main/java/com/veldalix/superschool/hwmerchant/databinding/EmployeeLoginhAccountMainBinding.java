@@ -1,0 +1,61 @@
+package com.veldalix.superschool.hwmerchant.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.veldalix.superschool.hwmerchant.R;
+
+/**
+ * Holds a reference to every view with an id in the employee_loginh_account_main layout.
+ */
+public abstract class EmployeeLoginhAccountMainBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvPdShop;
+
+  /**
+   * Views are passed in field order, which is alphabetical.
+   */
+  protected EmployeeLoginhAccountMainBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount, RecyclerView rvPdShop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvPdShop = rvPdShop;
+  }
+
+  @NonNull
+  public static EmployeeLoginhAccountMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmployeeLoginhAccountMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<EmployeeLoginhAccountMainBinding>inflate(inflater, R.layout.employee_loginh_account_main, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static EmployeeLoginhAccountMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static EmployeeLoginhAccountMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<EmployeeLoginhAccountMainBinding>inflate(inflater, R.layout.employee_loginh_account_main, null, false, bindingComponent);
+  }
+
+  public static EmployeeLoginhAccountMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static EmployeeLoginhAccountMainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    return (EmployeeLoginhAccountMainBinding)bind(bindingComponent, view, R.layout.employee_loginh_account_main);
+  }
+}

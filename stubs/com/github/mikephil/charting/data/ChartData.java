@@ -1,0 +1,108 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting.data.ChartData): the data sets of a chart and
+// their x/y range.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class ChartData<T extends IDataSet<? extends Entry>> {
+    protected List<T> mDataSets;
+    protected float mYMax = -Float.MAX_VALUE;
+    protected float mYMin = Float.MAX_VALUE;
+    protected float mXMax = -Float.MAX_VALUE;
+    protected float mXMin = Float.MAX_VALUE;
+
+    public ChartData() {
+        mDataSets = new ArrayList<>();
+    }
+
+    @SafeVarargs
+    public ChartData(T... dataSets) {
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
+        calcMinMax();
+    }
+
+    public ChartData(List<T> sets) {
+        mDataSets = sets;
+        calcMinMax();
+    }
+
+    public void calcMinMax() {
+        mYMax = -Float.MAX_VALUE;
+        mYMin = Float.MAX_VALUE;
+        mXMax = -Float.MAX_VALUE;
+        mXMin = Float.MAX_VALUE;
+        for (T set : mDataSets) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry e = set.getEntryForIndex(i);
+                mYMax = Math.max(mYMax, e.getY());
+                mYMin = Math.min(mYMin, e.getY());
+                mXMax = Math.max(mXMax, e.getX());
+                mXMin = Math.min(mXMin, e.getX());
+            }
+        }
+    }
+
+    public List<T> getDataSets() {
+        return mDataSets;
+    }
+
+    public int getDataSetCount() {
+        return mDataSets == null ? 0 : mDataSets.size();
+    }
+
+    public T getDataSetByIndex(int index) {
+        return mDataSets.get(index);
+    }
+
+    public void addDataSet(T d) {
+        mDataSets.add(d);
+        calcMinMax();
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : mDataSets) {
+            count += set.getEntryCount();
+        }
+        return count;
+    }
+
+    public float getYMin() {
+        return mYMin;
+    }
+
+    public float getYMax() {
+        return mYMax;
+    }
+
+    public float getXMin() {
+        return mXMin;
+    }
+
+    public float getXMax() {
+        return mXMax;
+    }
+
+    public void setValueTextSize(float size) {
+        for (T set : mDataSets) {
+            set.setValueTextSize(size);
+        }
+    }
+
+    public void setDrawValues(boolean enabled) {
+        for (T set : mDataSets) {
+            set.setDrawValues(enabled);
+        }
+    }
+
+    public void setValueFormatter(ValueFormatter f) {
+        for (T set : mDataSets) {
+            set.setValueFormatter(f);
+        }
+    }
+}

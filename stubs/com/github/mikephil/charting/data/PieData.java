@@ -1,0 +1,34 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting.data.PieData): the data of a PieChart (one set).
+package com.github.mikephil.charting.data;
+
+public class PieData extends ChartData<PieDataSet> {
+
+    public PieData() {
+        super();
+    }
+
+    public PieData(PieDataSet dataSet) {
+        super(dataSet);
+    }
+
+    public PieDataSet getDataSet() {
+        return mDataSets.isEmpty() ? null : mDataSets.get(0);
+    }
+
+    public void setDataSet(PieDataSet dataSet) {
+        mDataSets.clear();
+        mDataSets.add(dataSet);
+        calcMinMax();
+    }
+
+    public float getYValueSum() {
+        float sum = 0f;
+        PieDataSet set = getDataSet();
+        if (set != null) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                sum += set.getEntryForIndex(i).getY();
+            }
+        }
+        return sum;
+    }
+}
