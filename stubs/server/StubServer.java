@@ -94,7 +94,7 @@ public class StubServer {
 
     public StubServer(Store store) {
         this.store = store;
-        for (Area a : new Area[]{new LoginApi(), new ApplyApi(), new MerchantApi(), new OrderApi(), new AfterSaleApi(), new FileApi(), new TestApi()}) {
+        for (Area a : new Area[]{new LoginApi(), new ApplyApi(), new MerchantApi(), new OrderApi(), new AfterSaleApi(), new server.handlers.StoreApi(), new FileApi(), new TestApi(), new server.handlers.GoodsApi(), new server.handlers.PromoApi(), new server.handlers.StatsApi(), new server.handlers.WalletApi(), new server.handlers.LegacyApi()}) {
             a.register(this);
         }
     }
@@ -149,6 +149,11 @@ public class StubServer {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, userId);
         return token;
+    }
+
+    /** Ends the session: later requests with this token get 401. */
+    public synchronized void logout(String token) {
+        tokens.remove(token);
     }
 
     public synchronized String userIdOf(String token) {

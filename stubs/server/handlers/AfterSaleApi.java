@@ -24,7 +24,7 @@ public class AfterSaleApi implements StubServer.Area {
         s.post("o2o", "merchantsComplaint/merchantReply", AUTH, this::reply);
         s.post("o2o", "merchantsComplaint/complaintStatistics/{merchantId}", AUTH, this::complaintStatistics);
         s.post("o2o", "disEvaluate/getMer/{merchantId}", AUTH, r -> Reply.list(r.store.query("disEvaluate", new Query().where("merchantId", "EQ", r.var("merchantId")))));
-        s.post("o2o", "complaintPlatform/save", AUTH, r -> Reply.ok(r.store.insert("complaintPlatform", r.json()).getString("id")));
+        s.post("o2o", "complaintPlatform/save", AUTH, this::complainToPlatform);
         s.post("o2o", "merchantInfomation/printerAddlist/{sn}/{key}/{merchantId}", AUTH, this::setPrinter);
         s.post("o2o", "merchantInfomation/printerTest/{merchantId}", AUTH, this::printerTest);
         s.post("o2o", "merchantInfomation/edintPrintTime/{merchantId}/{count}", AUTH, r -> {
@@ -68,8 +68,17 @@ public class AfterSaleApi implements StubServer.Area {
         JSONObject row = r.store.get("merchantsComplaint", body.getString("id"));
         if (row == null) return Reply.fail("投诉不存在");
         if (!"1".equals(row.getString("status"))) return Reply.fail("该投诉已处理");
+        if (body.getString("reply") == null || body.getString("reply").trim().isEmpty()) return Reply.fail("请输入回复信息");
         body.put("status", "2");
         return Reply.list(Collections.singletonList(r.store.update("merchantsComplaint", row.getString("id"), body)), 1);
+    }
+
+    private Reply complainToPlatform(Req r) {
+        JSONObject body = r.json();
+        MerchantApi.merchant(r, body.getString("mid"));
+        if (body.getString("complaintValue") == null || body.getString("complaintValue").trim().isEmpty()) return Reply.fail("请输入投诉内容");
+        body.put("status", "1");
+        return Reply.ok(r.store.insert("complaintPlatform", body).getString("id"));
     }
 
     private Reply complaintStatistics(Req r) {

@@ -28,6 +28,7 @@ public class MerchantApi implements StubServer.Area {
         s.post("o2o", "MerchantStaff/form/{userId}", AUTH, this::staffOfUser);
         s.post("o2o", "writeOffGoods/list", AUTH, this::writeOffList);
         s.post("o2o", "writeOffGoods/writeOff/{merId}/{writeOffCode}/{orderCode}", AUTH, this::writeOff);
+        s.post("file", "list", AUTH, this::files);
     }
 
     public static JSONObject merchant(Req r, String id) {
@@ -73,6 +74,13 @@ public class MerchantApi implements StubServer.Area {
         }
         String msg = r.store.query("writeOffGoods", any).rows.isEmpty() ? "核销码无效，未查询到核销商品" : "核销失败！该核销码不属于您的商户。";
         return Reply.list(res.rows, 0, msg);
+    }
+
+    /** File records (an announcement's attachments) with their download URL. */
+    private Reply files(Req r) {
+        Query.Result res = r.store.query("file", Query.parse(r.json()));
+        for (JSONObject f : res.rows) f.put("fileurl", r.origin() + "/file/download/" + f.getString("id"));
+        return Reply.list(res);
     }
 
     private Reply writeOff(Req r) {

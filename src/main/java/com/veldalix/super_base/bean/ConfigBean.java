@@ -24,6 +24,8 @@ public class ConfigBean {
     private String hwbass;
     private String teaching;
     private String o2osso;
+    private String ossEndpoint;
+    private String ossUrl;
 
     /**
      * Bean property names follow these getter and setter names. Renaming one changes the property
@@ -155,5 +157,21 @@ public class ConfigBean {
 
     public void setTeaching(String teaching) {
         this.teaching = teaching;
+    }
+
+    public String getOssEndpoint() {
+        return ossEndpoint;
+    }
+
+    public void setOssEndpoint(String ossEndpoint) {
+        this.ossEndpoint = ossEndpoint;
+    }
+
+    public String getOssUrl() {
+        return ossUrl;
+    }
+
+    public void setOssUrl(String ossUrl) {
+        this.ossUrl = ossUrl;
     }
 }

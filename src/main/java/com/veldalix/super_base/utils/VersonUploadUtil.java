@@ -35,6 +35,7 @@ public class VersonUploadUtil
                 }
             }
         }
+        mInstance.mContext = context;
         return mInstance;
     }
 
@@ -129,14 +130,16 @@ public class VersonUploadUtil
             @Override
             public void onProgress ( String path , int current )
             {
-                proDialog.setProgress ( current );
+                mContext.runOnUiThread ( ( ) -> proDialog.setProgress ( current ) );
             }
 
             @Override
             public void onFinishDownload ( String path , File file )
             {
+                mContext.runOnUiThread ( ( ) -> {
                 proDialog.dismiss ( );
                 installApk ( mContext , file.getPath ( ) );
+                } );
             }
 
             @Override

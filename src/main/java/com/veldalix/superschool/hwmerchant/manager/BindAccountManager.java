@@ -24,7 +24,7 @@ public class BindAccountManager {
      */
     public void getCode(String tag, String phone, String idCard, OnSubscriber<JSONObject> onSub, String type) {
         String url = CommonMoudle.getHttpReqUrl("auth", "user/getmsg/code?idCard=" + idCard
-                + "&phoneNum=" + phone + "&type=0");
+                + "&phoneNum=" + phone + "&type=" + type);
         HttpUtils.httpRe(null, url, tag, JSONObject.class, onSub);
     }
 }

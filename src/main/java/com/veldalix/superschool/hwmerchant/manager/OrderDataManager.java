@@ -68,6 +68,7 @@ public class OrderDataManager {
      * credential refresh.
      */
     public void init(Context context) {
+        if (CommonMoudle.getCurrentConfig() == null) return; // no server chosen yet: LoginActivity inits after choosing it
         String url = CommonMoudle.getHttpReqUrl("o2o", "oss/getToken?token=YOUR_ACCESS_TOKEN");
         // The SDK asks this provider for temporary credentials whenever it needs them. Each call
         // reads the four STS fields from the backend response.
@@ -92,9 +93,8 @@ public class OrderDataManager {
                 return null;
             }
         };
-        // All uploads go to the Beijing-region endpoint; uploadFile targets the bucket
-        // "huiwanfile" there.
-        ossClient = new OSSClient(context, "oss-cn-beijing.aliyuncs.com", credentialProvider);
+        // Uploads go to the configured OSS endpoint; uploadFile targets the bucket "huiwanfile" there.
+        ossClient = new OSSClient(context, CommonMoudle.getCurrentConfig().getOssEndpoint(), credentialProvider);
 
     }
     // 上传多图片
@@ -189,10 +189,10 @@ public class OrderDataManager {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
                     if (ssCallback != null) {
-                        // The presigned URL is only logged; the callback receives the fixed-host
-                        // URL built from the same key.
+                        // The presigned URL is only logged; the callback receives the configured
+                        // public file URL built from the same key.
                         String url = ossClient.presignPublicObjectURL("huiwanfile", finalNameKey);
-                        ssCallback.onSuccess(request,result,"http://oss.files.example/"+ finalNameKey);
+                        ssCallback.onSuccess(request,result,CommonMoudle.getCurrentConfig().getOssUrl() + "/" + finalNameKey);
                         LogUtil.i("访问的图片地址"+url);
                     }
                 }

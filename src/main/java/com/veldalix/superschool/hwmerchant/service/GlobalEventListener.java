@@ -69,7 +69,7 @@ public class GlobalEventListener implements OnSubscriber {
                             params.put("orderCode", order.getOrderCode());
                             params.put("orderStatus", order.getOrderStatus());
                             params.put("id", order.getId());
-                            params.put("merchantCode", order.getOrderCode());
+                            params.put("merchantCode", order.getMerchantCode());
                             // The "pick" tag routes the reply to onSuccess, which prints the
                             // stored order.
                             OrderDataManager.getInstance().pickOrder(params, "pick", this);

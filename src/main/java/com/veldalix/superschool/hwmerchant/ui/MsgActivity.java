@@ -24,7 +24,7 @@ public class MsgActivity extends BaseMerchantListActivity {
         dataList.add("");
         dataList.add("");
         dataList.add("");
-        msgAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_msg) {
+        msgAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_msg, dataList) {
             @Override
             protected void convert(BaseViewHolder helper, String item) { }
         };

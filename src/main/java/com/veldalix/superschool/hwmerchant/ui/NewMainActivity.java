@@ -96,7 +96,7 @@ public class NewMainActivity extends BaseActivity {
         // All four fragments are added once and kept. Switching tabs only shows or hides them, so
         // each keeps its state.
         getSupportFragmentManager().beginTransaction().add(R.id.ll_content, fmHome).add(R.id.ll_content, fmOrder)
-                .add(R.id.ll_content, fmCart).add(R.id.ll_content, fmMy).show(fmOrder).show(fmHome).hide(fmCart).hide(fmMy).commit();
+                .add(R.id.ll_content, fmCart).add(R.id.ll_content, fmMy).hide(fmOrder).show(fmHome).hide(fmCart).hide(fmMy).commit();
 
         // 自动连接上次保存的蓝牙打印机
         String macAddress = (String) SharedPreferencesUtils.get("DEVICE_BLUETOOTH_ADDRESS", null);

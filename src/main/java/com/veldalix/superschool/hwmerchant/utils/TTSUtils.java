@@ -223,6 +223,7 @@ public class TTSUtils {
             mTts.stopSpeaking();
             mTts.destroy();//退出时释放连接
         }
+        ttsUtils = null;
     }
 
 }

@@ -120,7 +120,7 @@ public class WheelPickUtils {
                 LKToastUtil.showToastLong("建议选择的时间应大于当前时间!");
             }
 
-        }, nows, "2023-01-01 00:00");
+        }, nows, (Integer.parseInt(nows.substring(0, 4)) + 3) + "-01-01 00:00");
         mDatePicker.showSpecificTime(true);
         mDatePicker.setIsLoop(false);
         mDatePicker.show(nows);

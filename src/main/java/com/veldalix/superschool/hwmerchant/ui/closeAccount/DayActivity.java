@@ -29,6 +29,7 @@ public class DayActivity extends BaseActivity<AcMonthCloseAccountBinding> {
      * it.
      */
     private int page = 1;
+    private String day;
 
     @Override
     protected void initView() {
@@ -51,14 +52,16 @@ public class DayActivity extends BaseActivity<AcMonthCloseAccountBinding> {
         };
         this.binding.rvMonth.setLayoutManager(new LinearLayoutManager(context));
         this.binding.rvMonth.setAdapter(monthAdapter);
+        day = getIntent().getStringExtra("day");
+        if (day == null) day = DateUtils.getFormatDate(DateUtils.YYYYMMDD);
         loadData();
     }
 
     private void loadData() {
-        // Always queries today's date from the device clock, e.g. "2024-05-01 00:00:00" to
+        // Queries the chosen day (today by default), e.g. "2024-05-01 00:00:00" to
         // "2024-05-01 23:59:59".
-        OrderDataManager.getInstance().getOrderList(DateUtils.getFormatDate(DateUtils.YYYYMMDD) + " 00:00:00",
-                DateUtils.getFormatDate(DateUtils.YYYYMMDD) + " 23:59:59", page, "list", this);
+        OrderDataManager.getInstance().getOrderList(day + " 00:00:00",
+                day + " 23:59:59", page, "list", this);
     }
 
 

@@ -44,8 +44,8 @@ public class MonthActivity extends BaseMerchantActivity<AcMonthCloseAccountBindi
         monthAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // DayActivity receives no extras and picks its own date range.
-                startActivity(new Intent(context, DayActivity.class));
+                // DayActivity lists the orders of the tapped row's day.
+                startActivity(new Intent(context, DayActivity.class).putExtra("day", monthAdapter.getItem(position).getPayTime()));
             }
         });
 

@@ -32,7 +32,7 @@ public class ContractInfoActivity extends BaseActivity<AcContractInfoBinding> {
         ContractBean bean = (ContractBean) getIntent().getSerializableExtra("bean");
         if (bean!=null){
             binding.tvContractName.setText(bean.getContractname());
-            binding.tvContractNumber.setText(bean.getMerchantcode());
+            binding.tvContractNumber.setText(bean.getContractcode());
             binding.tvTimeStart.setText(bean.getContractstarttime());
             binding.tvTimeEnd.setText(bean.getContractendtime());
             binding.tvSignTime.setText(bean.getContractsigningtime());

@@ -35,7 +35,7 @@ public class DiscountManagerActivity extends BaseActivity<AcDiscountManagerBindi
         binding.llFull.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(context, FullActivity.class));
+                startActivity(new Intent(context, AddFullActivity.class));
             }
         });
         binding.llCoupon.setOnClickListener(new View.OnClickListener() {

@@ -180,7 +180,7 @@ public class FmHome extends BaseFragment<FmHomeBinding> implements
                         beanStateCode = "1";
                     } else if (stateList.get(2).equals(beanState)) {
                         beanStateCode = "2";
-                    } else if (stateList.get(3).equals(beanState)) {
+                    } else if ("终止合作".equals(beanState)) {
                         beanStateCode = "3";
                     }
                     // bean is set only after a successful "shop" response. Without it there is no

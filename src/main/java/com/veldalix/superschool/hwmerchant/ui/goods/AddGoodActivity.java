@@ -682,6 +682,7 @@ public class AddGoodActivity extends BaseMerchantActivity<AcAddGoodBinding> impl
                         }
                     }
                     //上传
+                    if (!ossPaths.isEmpty())
                     OrderDataManager.getInstance().upOssFileList(context, ossPaths, "upOk", this);
                 }
             }

@@ -66,7 +66,7 @@ public class BatchUpdateGoodActivity extends BaseActivity<NewCouponMainBinding> 
                 // Reloads the selected tab's list on every switch, so changes made in the other
                 // tab show up.
                 FmBatchUpdateGood fmBatchUpdateGood = (FmBatchUpdateGood) fragments.get(index);
-                fmBatchUpdateGood.loadList();
+                fmBatchUpdateGood.loadData();
             }
         });
     }

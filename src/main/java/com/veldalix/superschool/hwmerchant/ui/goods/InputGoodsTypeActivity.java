@@ -101,7 +101,7 @@ public class InputGoodsTypeActivity extends BaseActivity<InputGoodsTypeMainBindi
                 // an update under the "updateGood" tag. The list is refetched on success.
                 item.setGoodsType("");
                 item.setGoodsTypeId("");
-                GoodDataManager.getInstance().deleteGood(this, "updateGood", item);
+                GoodDataManager.getInstance().updateGood(this, "updateGood", item);
             }
         });
     }

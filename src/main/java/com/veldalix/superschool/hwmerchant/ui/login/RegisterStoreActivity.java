@@ -472,10 +472,11 @@ public class RegisterStoreActivity extends BaseMerchantActivity<RegistrationInfo
             @Override
             public void onConfirm(Object object) {
                 onebean = (CatagoryBean) object;
-                // A new first level makes the shown second level stale, so its text is cleared and
+                // A new first level makes the second level stale, so it is cleared and
                 // the children of the new choice are loaded under "tagList1".
                 binding.tvGoodsClassOne.setText(onebean.getName());
                 binding.tvGoodsClassTwo.setText("");
+                twobean = null;
                 LoginDataManager.getInstance().getCategoryList(context, "tagList1", onebean.getId(), RegisterStoreActivity.this);
             }
         });

@@ -83,9 +83,7 @@ public class SplashActivity extends BaseActivity {
             }
         }else {
 
-            // The flag is written before the dialog is shown, so the privacy dialog appears only
-            // on the first launch, whatever the user chooses.
-            SharePreferenceTools.editBooleanValue("GUIDE_DATA", SplashActivity.this, true);
+            // The flag is written once the user agrees, so the privacy dialog returns until then.
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String msg = "惠玩校园商户\n应用是由示例企业（以下简称“示例企业”）为您提供的一款惠玩校园商户服务产品。为了更好地保障您的个人权益，在您使用我们的产品前，请务必审慎阅读《隐私政策》内的所有条款，尤其是:1.我们对您的个人信息的收集/保存/使用/对外提供/保护等规则条款，以及您的用户权利等条款; 2. 约定我们的限制责任、免责条款; 3.其他以颜色或加粗进行标识的重要条款。如您对以上协议有任何疑问，可通过人工客服或发邮件至support@mail.example与我们联系。您点击\"同意并继续”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容，请点击\"同意并继续”，开始使用我们的产品和服务!";
             int startIndex = msg.indexOf("《");
@@ -109,13 +107,14 @@ public class SplashActivity extends BaseActivity {
 
             ExitDialog dialog = new ExitDialog(context);
             dialog.setContent(builder);
-            dialog.setTitle("用户隐私协议");
+            dialog.tvTitle("用户隐私协议");
             dialog.setTvConfirm("同意并继续");
             dialog.setTvCancle("拒绝");
             dialog.showDialog(new ExitDialog.OnBack() {
                 @Override
                 public void onConfirm() {
                     dialog.cancelDialog(view -> finish());
+                    SharePreferenceTools.editBooleanValue("GUIDE_DATA", SplashActivity.this, true);
                     // On first launch this always routes to login (what 0), even if a stored user
                     // exists.
                     handler.sendEmptyMessageDelayed(0, 1500);
@@ -145,12 +144,13 @@ public class SplashActivity extends BaseActivity {
                     // before, and declining again only finishes this activity.
                     ExitDialog dialog = new ExitDialog(context);
                     dialog.setContent("不同意将无法使用我们的产品和服务，并会退出APP");
-                    dialog.setTitle("提示");
+                    dialog.tvTitle("提示");
                     dialog.setTvCancle("不同意并退出");
                     dialog.setTvConfirm("同意并继续");
                     dialog.showDialog(new ExitDialog.OnBack() {
                         @Override
                         public void onConfirm() {
+                            SharePreferenceTools.editBooleanValue("GUIDE_DATA", SplashActivity.this, true);
                             handler.sendEmptyMessageDelayed(0, 1500);
                             JPushInterface.init(getApplicationContext());
                             JPushInterface.setDebugMode(true);

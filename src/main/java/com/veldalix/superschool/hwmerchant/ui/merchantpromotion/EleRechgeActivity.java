@@ -23,6 +23,8 @@ import com.veldalix.superschool.hwmerchant.base.BaseActivity;
 import com.veldalix.superschool.hwmerchant.base.MyApp;
 import com.veldalix.superschool.hwmerchant.bean.PayResult;
 import com.support.core.ui.dialog.DialogUtils;
+import com.veldalix.super_base.http.CommonMoudle;
+import com.veldalix.super_base.http.HttpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -231,6 +233,7 @@ public class EleRechgeActivity  extends BaseActivity {
                     showToast("请选择或者输入充值金额");
                     return;
                 }
+                pay(price);
                 break;
         }
     }
@@ -249,6 +252,7 @@ public class EleRechgeActivity  extends BaseActivity {
         } else {
             json.put("paymentType", "支付宝支付");
         }
+        HttpUtils.httpRe(json, CommonMoudle.getHttpReqUrl("mall", "merchantsWallet/recharge"), "rechage", String.class, this);
 
 
     }

@@ -80,7 +80,7 @@ public class FlowReconciliationActivity extends BaseActivity<FlowReconciliationM
         binding.linearAbsPtf.setOnClickListener(this);
         binding.linearAbsOtherBtptqs.setOnClickListener(this);
         binding.linearAbsJysr.setOnClickListener(this);
-        binding.linearAbsPtyhj.setOnClickListener(this);
+        binding.linearAbsPtbt.setOnClickListener(this);
         binding.linearAbsPtyhj.setOnClickListener(this);
 
         binding.tvAbsXseTitle.setOnClickListener(this);
@@ -208,6 +208,7 @@ public class FlowReconciliationActivity extends BaseActivity<FlowReconciliationM
         binding.tvAbsPtf.setText("￥" + (bigDataBean.getPlatformExpense() == null ? "0.00" : bigDataBean.getPlatformExpense()));
         //其他支出费用
         binding.tvAbsOtherPtf.setText("￥" + (bigDataBean.getQtzc() == null ? "0.00" : bigDataBean.getQtzc()));
+        binding.tvAbsOtherBtptqs.setText("￥" + (bigDataBean.getPszc() == null ? "0.00" : bigDataBean.getPszc()));
         binding.tvAbsJysr.setText("￥" + (bigDataBean.getJysr() == null ? "0.00" : bigDataBean.getJysr()));
         //平台补贴
         binding.tvAbsPtbt.setText("￥" + (bigDataBean.getPtbt() == null ? "0.00" : bigDataBean.getPtbt()));

@@ -14,18 +14,19 @@ import com.veldalix.super_base.http.CommonMoudle;
 import com.veldalix.super_base.utils.log.LogOperate;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.bean.GoodsListBean;
-import com.veldalix.superschool.hwmerchant.databinding.AcAddCxBinding;
+import com.veldalix.superschool.hwmerchant.databinding.SearchProductsMainBinding;
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.model.PromotionHomeDataManager;
 import com.support.core.ui.dialog.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchProductsActivity extends BaseActivity<AcAddCxBinding> {
+public class SearchProductsActivity extends BaseActivity<SearchProductsMainBinding> {
     private List<GoodsListBean> glLsst;
     List<GoodsListBean> lsst = new ArrayList<>();
 
     public void initLoadData() {
+        PromotionHomeDataManager.getInstance().getSearchGoods("goodsList", getTv(binding.etSearch), null, this);
     }
 
     @Override
@@ -100,6 +101,10 @@ public class SearchProductsActivity extends BaseActivity<AcAddCxBinding> {
 
     @Override
     protected void addListener() {
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+            initLoadData();
+            return true;
+        });
         // Tapping toggles selection: the flag, the row background and the shared list in
         // ComprehensiveProductListActivity are updated together. The background is set directly,
         // so no rebind is needed.
@@ -127,7 +132,7 @@ public class SearchProductsActivity extends BaseActivity<AcAddCxBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.ac_add_cx;
+        return R.layout.search_products_main;
     }
 
     private BaseQuickAdapter<GoodsListBean, BaseViewHolder> refundAdapter;

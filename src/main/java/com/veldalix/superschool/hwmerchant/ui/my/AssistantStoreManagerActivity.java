@@ -67,6 +67,7 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
                 helper.setText(R.id.tv_fm_purse_item_title, item.getString("userName"));
                 helper.setText(R.id.tv_fm_purse_item_over, item.getString("userPhone"));
                 helper.setText(R.id.tv_fm_purse_item_time, item.getString("createTime"));
+                helper.addOnClickListener(R.id.img_asm_item_delete);
             }
         };
         binding.rvShop.setLayoutManager(new LinearLayoutManager(context));
@@ -98,12 +99,8 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
 
     @Override
     protected void addListener() {
-        refundAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The delete icon's listener is attached only when its row is clicked. The icon acts
-            // only after that row has received a click.
-            view.findViewById(R.id.img_asm_item_delete).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
+        refundAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            // A tap on a row's delete icon asks for confirmation.
                     TipDialog dialog = new TipDialog(context);
                     dialog.setBtnText("确认","取消");
                     dialog .showContent("店长助理被移除后将无权协助管理您的小店，请确定是否移除？"
@@ -114,8 +111,6 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
                                     delete(refundAdapter.getItem(position).getString("id"));
                                 }
                             });
-                }
-            });
         });
         binding.tvAssistantStoreStatus.setOnClickListener(v -> {
             // The visibility of viewAsm doubles as the open or closed state of the status popup.

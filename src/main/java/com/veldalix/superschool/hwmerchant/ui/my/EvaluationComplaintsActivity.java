@@ -82,10 +82,10 @@ public class EvaluationComplaintsActivity extends BaseActivity<EvaluationComplai
                     int rate = sumCount > 0 ? type.getIntValue("complaintCount") * 100 / sumCount : 0;
                     binding.tvFlowRtTsl.setText(rate + "%")
                     ;
-                    // Bands: 0 is 优秀, 31 to 79 is 一般, and every other rate is 很差.
+                    // Bands: 0 is 优秀, 1 to 79 is 一般, and 80 or more is 很差.
                     if (rate == 0) {
                         binding.tvFlowRtDpwz.setText("优秀");
-                    } else if (rate > 30 && rate < 80) {
+                    } else if (rate > 0 && rate < 80) {
                         binding.tvFlowRtDpwz.setText("一般");
                     } else {
                         binding.tvFlowRtDpwz.setText("很差");

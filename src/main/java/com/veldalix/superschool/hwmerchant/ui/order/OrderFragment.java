@@ -313,6 +313,8 @@ public class OrderFragment extends BaseListFragment {
             loadOrder();
         }else if ("affirm".equals(tag)) {
             showToast("操作成功");
+            page = 1;
+            loadOrder();
 
         }
     }

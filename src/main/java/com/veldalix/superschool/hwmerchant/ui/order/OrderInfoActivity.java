@@ -155,7 +155,8 @@ public class OrderInfoActivity extends BaseActivity<AcOrderInfoBinding> {
                         OrderDataManager.getInstance().pickOrder(jsonObject,"pick",this);
                     });
                 }else if("待发货".equals(bean.getOrderStatus())){
-                    binding.tvPick.setVisibility(View.GONE);
+                    binding.tvPick.setVisibility(TextUtils.isEmpty(bean.getGoodsSuccessTime()) ? View.VISIBLE : View.GONE);
+                    binding.tvPick.setText("出餐");
                     binding.tvPick.setOnClickListener(v -> OrderDataManager.getInstance().affirmOrder(bean.getId(),"affirm",this));
                 }else {
                     binding.tvPick.setVisibility(View.GONE);

@@ -255,7 +255,7 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
         binding.linearAbsPtf.setOnClickListener(this);
         binding.linearAbsOtherBtptqs.setOnClickListener(this);
         binding.linearAbsJysr.setOnClickListener(this);
-        binding.linearAbsPtyhj.setOnClickListener(this);
+        binding.linearAbsPtbt.setOnClickListener(this);
         binding.linearAbsPtyhj.setOnClickListener(this);
         binding.linearAbsYxdd.setOnClickListener(this);
         binding.linearAbsTkdd.setOnClickListener(this);
@@ -368,6 +368,8 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
         // Count fields fall back to the text "0.00" when missing, the same as the money fields.
         binding.tvAbsYxdd.setText("" + (bigData.getYxdd() == null ? "0.00" : bigData.getYxdd()));
         binding.tvAbsTkdd.setText("" + (bigData.getTkcount() == null ? "0.00" : bigData.getTkcount()));
+        binding.tvAbsTsdd.setText("" + (bigData.getTsdd() == null ? 0 : bigData.getTsdd()));
+        binding.tvAbsOtherBtptqs.setText("￥" + (bigData.getPszc() == null ? "0.00" : bigData.getPszc()));
 
         binding.tvAbsTotalMoney.setText("￥" + (bigData.getJyzj() == null ? "0.00" : bigData.getJyzj()));
         binding.tvSpIntroduction.setText((bigData.getJyzj() == null ? "0.00" : bigData.getJyzj()) + "");

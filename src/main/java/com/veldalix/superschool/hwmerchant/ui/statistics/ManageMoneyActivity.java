@@ -123,7 +123,6 @@ public class ManageMoneyActivity extends BaseActivity<ActivityOlderNumberBinding
         LKToastUtil.showToastShort(msg);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        setType();
     }
 
     private void setType() {

@@ -173,7 +173,6 @@ public class OlderNumberActivity extends BaseActivity<ActivityOlderNumberBinding
         LKToastUtil.showToastShort(msg);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        setType();
     }
 
     /**

@@ -111,7 +111,6 @@ public class PayMoneyActivity extends BaseActivity<ActivityOlderNumberBinding> {
         // request.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        setType();
     }
 
     @Override

@@ -110,7 +110,6 @@ public class RealIncomeActivity extends BaseActivity<ActivityOlderNumberBinding>
         // indicators are finished.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
-        setType();
     }
 
     @Override

@@ -1,10 +1,12 @@
 package com.veldalix.superschool.hwmerchant.ui.discount.fragment;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veldalix.super_base.BaseListFragment;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.adapter.ConponTimeoutAdapter;
+import com.veldalix.superschool.hwmerchant.bean.DiscountListBean;
 import com.veldalix.superschool.hwmerchant.manager.DiscountDataManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -49,7 +51,7 @@ public class FmConponHistory extends BaseListFragment {
     @Override
     public void onSuccess(Object data, String tag) {
         if ("list".equals(tag)) {
-            List arrays = (List) data;
+            List arrays = JSON.parseArray(JSON.toJSONString(data), DiscountListBean.class);
             // The first page replaces all rows and sets the empty placeholder; any later page is
             // appended to the rows already shown.
             if (page == 1) {

@@ -54,8 +54,7 @@ public class FmConponWait extends BaseListFragment {
     protected void addListener() {
         super.addListener();
         refundAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            view.findViewById(R.id.tv_promotion_item_delete)
-                    .setOnClickListener(view1 -> {
+            if (view.getId() == R.id.tv_promotion_item_delete) {
                         TipDialog dialog = new TipDialog(context);
                         dialog.setBtnText("确认","取消");
                         dialog.showContent("您确定要删除此优惠卷吗？删除后优惠卷将不再生效。", new BaseDialog.BaseOnBack() {
@@ -67,7 +66,7 @@ public class FmConponWait extends BaseListFragment {
                                 delete();
                             }
                         });
-                    });
+                    }
         });
 
     }

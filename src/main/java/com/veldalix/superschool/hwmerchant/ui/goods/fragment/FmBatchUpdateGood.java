@@ -133,7 +133,7 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
         }else {
             tvSaveUp.setText("一键上架");
         }
-        loadList();
+        loadData();
         upLsst.add("修改库存");
         upLsst.add("修改打包费");
         refundAdapter = new BaseQuickAdapter<GoodsListBean, BaseViewHolder>(R.layout.compro_product_fragment) {
@@ -193,7 +193,7 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
         srlOrderWaiting.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts from the first page.
             this.page = 1;
-            loadList();
+            loadData();
         });
     }
 
@@ -366,7 +366,7 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
 
     }
 
-    public void loadList() {
+    public void loadData() {
         DialogUtils.showLoadingDialog(context, "加载中...");
         PromotionHomeDataManager.getInstance().getGoodsList(page, supplyState,
                 null, "goodsList", areaName, this);
@@ -410,7 +410,7 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
             // After a successful update the list is reloaded from page 1, so stock, fees and
             // states come back from the server.
             this.page = 1;
-            loadList();
+            loadData();
             Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
         } else if ("list".equals(action)) {
             // cbList stays null until this response arrives. A "全部" entry with no id set is then
@@ -461,7 +461,7 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
             pUtil.dismiss();
             // A new filter restarts from page 1.
             page = 1;
-            loadList();
+            loadData();
 
         });
     }

@@ -156,7 +156,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
         shopAdapter.setEmptyView(R.layout.empty_msg);
         // The time bounds stretch the chosen dates to the start of the first day and the end of
         // the last day.
-        networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+        networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
         // With load-more off, only pull-to-refresh triggers this listener. currentPage therefore
         // stays at 1 and every reply replaces the list.
         refreshLayout.setEnableLoadMore(false);
@@ -165,14 +165,14 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 currentPage = currentPage + 1;
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Back to page 1 so that onSuccess replaces the list instead of appending to it.
                 currentPage = 1;
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
             }
         });
     }private void networkRequest(String order) {
@@ -211,7 +211,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                 tv_save3.setTextColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setPsBorderColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setTextColor(getResources().getColor(R.color.color_999999));
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
             }
         });
         tv_save2.setOnClickListener(new View.OnClickListener() {
@@ -226,7 +226,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                 tv_save3.setTextColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setPsBorderColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setTextColor(getResources().getColor(R.color.color_999999));
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"热销商户");
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"热销商户");
             }
         });
         tv_save3.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                 tv_save3.setTextColor(getResources().getColor(R.color.color_FF8A00));
                 tv_save4.setPsBorderColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setTextColor(getResources().getColor(R.color.color_999999));
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"爆款产品");
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"爆款产品");
             }
         });
         tv_save4.setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                 tv_save3.setTextColor(getResources().getColor(R.color.color_999999));
                 tv_save4.setPsBorderColor(getResources().getColor(R.color.color_FF8A00));
                 tv_save4.setTextColor(getResources().getColor(R.color.color_FF8A00));
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"推广促销");
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime + " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+"推广促销");
             }
         });
         shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -349,17 +349,17 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                             sign=1;
                             startChoseTime= DateUtils.getOldDate(3);
                             endChoseTime= LKDateTimeUtil.formatDateTime(System.currentTimeMillis(),"yyyy-MM-dd");
-                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
                         }else if(TextUtils.equals("近七天", result)){
                             sign=2;
                             startChoseTime=DateUtils.getOldDate(7);
                             endChoseTime=LKDateTimeUtil.formatDateTime(System.currentTimeMillis(),"yyyy-MM-dd");
-                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
                         }else if(TextUtils.equals("今天", result)){
                             sign=2;
                             startChoseTime=DateUtils.getOldDate(1);
                             endChoseTime=LKDateTimeUtil.formatDateTime(System.currentTimeMillis(),"yyyy-MM-dd");
-                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                            networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
                         }                  }
                 }
             }
@@ -387,7 +387,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
                     endChoseTime = time.split("至")[1];
                 }
                 sign = 3;
-                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ "00:00:00&endTime=" + endChoseTime + "23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
+                networkRequest("merchantsWalletRecord/recordDetail?type=3&startTime=" + startChoseTime+ " 00:00:00&endTime=" + endChoseTime + " 23:59:59&merchantId=" + merchantBean.getId()+"&serviceType="+detailType);
 
             }
         }, "2000-01-01 00:00", endTime);

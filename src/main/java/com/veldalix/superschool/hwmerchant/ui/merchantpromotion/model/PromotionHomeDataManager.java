@@ -281,10 +281,6 @@ public class PromotionHomeDataManager {
 
     //验证验证码
     public void getphonegetmsgMsg(String TAG,String code,final OnSubscriber callback) {
-        MerchantBean bean = MerchantMoudle.getMerchant();
-        if (bean == null) {
-            return ;
-        }
         // Goes to the "auth" module as a GET, with the code as the last path segment.
         String httpReqUrl = CommonMoudle.getHttpReqUrl("auth", "newuser/phonegetmsg/code/"+code);
         HttpUtils.httpReGet(null, httpReqUrl, TAG, JSONObject.class, callback);

@@ -1,0 +1,86 @@
+package com.veldalix.superschool.hwmerchant.ui.login;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.support.core.db.SharePreferenceTools;
+import com.veldalix.superschool.hwmerchant.R;
+import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import lib.goaltall.core.common_moudle.activity.WebActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SplashJobsTest extends StartFlow {
+
+    private static boolean guideSeen() {
+        return SharePreferenceTools.getBooleanValue("GUIDE_DATA", RuntimeEnvironment.getApplication());
+    }
+
+    /** J1: the privacy terms on the first launch; the policy link opens its page; agreeing leads to login. */
+    @Test
+    public void firstLaunchAgreeLeadsToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog d = latestDialog();
+        assertEquals("用户隐私协议", text(d, R.id.tv_title));
+        Spanned terms = (Spanned) ((TextView) d.findViewById(R.id.tv_content)).getText();
+        ClickableSpan link = terms.getSpans(0, terms.length(), ClickableSpan.class)[0];
+        assertEquals("《隐私政策》", terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
+        link.onClick(d.findViewById(R.id.tv_content));
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("ACTION_BUSINESS", web.getStringExtra("action"));
+        assertFalse(guideSeen());
+
+        d.findViewById(R.id.tv_confirm).performClick();
+        idleFor(1600);
+        assertTrue(guideSeen());
+        assertEquals(LoginActivity.class, next(splash).getClass());
+        assertTrue(splash.isFinishing());
+    }
+
+    /** J1: refusing twice closes the app without consent, so the next launch asks again. */
+    @Test
+    public void refusingTwiceFinishesAndAsksAgain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        latestDialog().findViewById(R.id.tv_cancle).performClick();
+        Dialog second = latestDialog();
+        assertEquals("提示", text(second, R.id.tv_title));
+        second.findViewById(R.id.tv_cancle).performClick();
+        idleFor(1600);
+        assertTrue(splash.isFinishing());
+        assertFalse(guideSeen());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("用户隐私协议", text(latestDialog(), R.id.tv_title));
+    }
+
+    /** J1: agreeing at the second prompt still leads to login. */
+    @Test
+    public void agreeAtSecondPromptLeadsToLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        latestDialog().findViewById(R.id.tv_cancle).performClick();
+        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        idleFor(1600);
+        assertTrue(guideSeen());
+        assertEquals(LoginActivity.class, next(splash).getClass());
+    }
+
+    /** J2: later launches go to login without a stored user and to the main screen with one. */
+    @Test
+    public void laterLaunchRoutesOnStoredUser() {
+        assertEquals(LoginActivity.class, launch().getClass());
+        loginFromStart();
+        assertEquals(NewMainActivity.class, launch().getClass());
+    }
+}

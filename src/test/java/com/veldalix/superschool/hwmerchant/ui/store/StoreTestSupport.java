@@ -1,0 +1,130 @@
+package com.veldalix.superschool.hwmerchant.ui.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
+import com.veldalix.superschool.hwmerchant.R;
+import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Navigation and input helpers for the refund, complaint, store and account screens' job tests. */
+public abstract class StoreTestSupport extends AppTestBase {
+
+    /** Taps the home grid entry with this label and returns the screen it opens. */
+    protected <T extends Activity> T openHomeMenu(NewMainActivity main, String label) {
+        click(main, R.id.tab_view_home);
+        RecyclerView rv = main.findViewById(R.id.rv_category);
+        View item = row(rv, R.id.tv_menu, label);
+        item.findViewById(R.id.ll_menu).performClick();
+        idle();
+        return next(main);
+    }
+
+    /** Switches to the "my" tab, taps the row and returns the screen it opens. */
+    protected <T extends Activity> T openMyRow(NewMainActivity main, int rowId) {
+        click(main, R.id.tab_view_my);
+        click(main, rowId);
+        return next(main);
+    }
+
+    /** The laid-out row of the list whose text view shows this text. */
+    protected static View row(RecyclerView rv, int textId, String text) {
+        idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h == null) continue;
+            TextView tv = h.itemView.findViewById(textId);
+            if (tv != null && tv.getText().toString().contains(text)) return h.itemView;
+        }
+        throw new AssertionError("no row showing " + text);
+    }
+
+    protected static int rowCount(RecyclerView rv) {
+        idle();
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Turns the open wheel picker to the row at index and confirms it. */
+    protected static void pickWheel(int index) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no picker open", d);
+        View wheel = d.findViewById(R.id.lv_wheel);
+        float h = 44 * wheel.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 600 - index * h, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 600 - index * h, 0));
+        idle();
+        d.findViewById(R.id.tv_ok).performClick();
+        idle();
+    }
+
+    /** Presses the confirm button of the dialog shown last. */
+    protected static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog open", d);
+        d.findViewById(R.id.tv_ok).performClick();
+        idle();
+    }
+
+    /** A small real PNG on disk, as a picked photo. */
+    protected static String photo(String name) throws Exception {
+        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 40; x++) for (int y = 0; y < 30; y++) img.setRGB(x, y, (x * 6) << 16 | (y * 8) << 8 | (name.hashCode() & 0xff));
+        File f = File.createTempFile(name, ".png");
+        ImageIO.write(img, "png", f);
+        return f.getAbsolutePath();
+    }
+
+    /** Opens the picker from the ImagePickerView's add cell and answers it with these files. */
+    protected static void pickPhotos(Activity a, View imagePickerView, String... paths) {
+        RecyclerView grid = (RecyclerView) ((ViewGroup) imagePickerView).getChildAt(0);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        answerPicker(a, paths);
+    }
+
+    /** Answers the picker the screen started last with these files. */
+    protected static void answerPicker(Activity a, String... paths) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no picker started", req);
+        ArrayList<String> list = new ArrayList<>();
+        for (String p : paths) list.add(p);
+        shadowOf(a).receiveResult(req.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", list));
+        idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity a, int id, String s) {
+        ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    protected static JSONObject row(String table, String id) {
+        return server.store().get(table, id);
+    }
+}
