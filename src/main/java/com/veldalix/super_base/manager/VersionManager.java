@@ -20,8 +20,10 @@ public class VersionManager {
 
     /**
      * GET o2o:appVersion/getVersion/{key}; "data" is the VersionDataBean (null when none is published).
+     * Skipped while no server is selected (e.g. after a 401 cleared the preferences).
      */
     public void getVersion2(String key, String tag, OnSubscriber<VersionDataBean> subscriber) {
+        if (CommonMoudle.getCurrentConfig() == null) return;
         String url = CommonMoudle.getHttpReqUrl("o2o", "appVersion/getVersion/" + key);
         HttpUtils.httpReGet(null, url, tag, VersionDataBean.class, subscriber);
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.support.core.db.SharePreferenceTools;
+import com.veldalix.super_base.utils.SharedPreferencesUtils;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 import com.veldalix.superschool.hwmerchant.ui.login.LoginActivity;
 import com.veldalix.superschool.hwmerchant.ui.login.SplashActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -42,6 +44,12 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // SharedPreferencesUtils caches the first test's preferences in static fields: drop them so each test starts clean.
+        for (String f : new String[]{"sharedPreferences", "editor"}) {
+            Field field = SharedPreferencesUtils.class.getDeclaredField(f);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         if (server == null) {
             server = StubServer.start(netJsonPort());
         }

@@ -38,6 +38,11 @@ public abstract class StatsTestBase extends AppTestBase {
         server = StubServer.start(port);
     }
 
+    /** The shop starts without orders: each test brings its own. */
+    protected static void noOrders() {
+        server.store().table("orderManager").clear();
+    }
+
     protected static String daysAgo(int n) {
         return LocalDate.now().minusDays(n).toString();
     }

@@ -38,26 +38,35 @@ public class FakePrinter {
         ShadowBluetoothSocket s = shadowOf(socket);
         sink = s.getOutputStreamSink();
         feeder = s.getInputStreamFeeder();
+        Thread device = new Thread(this::serve, "fake-printer");
+        device.setDaemon(true);
+        device.start();
     }
 
-    /** Reads what arrived and answers every status query (DLE EOT 2) with "ready". */
-    public synchronized void pump() {
+    /** The device side: reads what arrives and answers every status query (DLE EOT 2) with "ready", at once. */
+    private void serve() {
         try {
-            int n = sink.available();
-            if (n > 0) {
+            while (true) {
+                int n = sink.available();
+                if (n == 0) {
+                    Thread.sleep(5);
+                    continue;
+                }
                 byte[] b = new byte[n];
                 int r = sink.read(b, 0, n);
-                received.write(b, 0, r);
+                int queries;
+                synchronized (this) {
+                    received.write(b, 0, r);
+                    queries = count(received.toByteArray(), DeviceConnFactoryManager.ESC_QUERY);
+                }
+                while (answered < queries) {
+                    feeder.write(0x12);
+                    feeder.flush();
+                    answered++;
+                }
             }
-            byte[] all = received.toByteArray();
-            int queries = count(all, DeviceConnFactoryManager.ESC_QUERY);
-            while (answered < queries) {
-                feeder.write(0x12);
-                feeder.flush();
-                answered++;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        } catch (IOException | InterruptedException e) {
+            // the app closed the port
         }
     }
 
@@ -70,7 +79,7 @@ public class FakePrinter {
         return new String(bytes(), GBK);
     }
 
-    /** Pumps (idling the main looper) until the app is connected to this printer. */
+    /** Idles the main looper until the app is connected to this printer. */
     public void awaitConnected() {
         await(() -> {
             DeviceConnFactoryManager m = DeviceConnFactoryManager.getDeviceConnFactoryManagers()[0];
@@ -78,7 +87,7 @@ public class FakePrinter {
         });
     }
 
-    /** Pumps until {@code cuts} receipts (each ends with a paper cut) have arrived. */
+    /** Idles until {@code cuts} receipts (each ends with a paper cut) have arrived. */
     public void awaitReceipts(int cuts) {
         await(() -> count(bytes(), CUT) >= cuts);
     }
@@ -94,7 +103,6 @@ public class FakePrinter {
     public void await(Cond c) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            pump();
             shadowOf(getMainLooper()).idle();
             if (c.ok()) return;
             try {

@@ -23,7 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
@@ -61,7 +62,7 @@ public class LegacyJobsTest extends MainScreenSteps {
     @Test
     public void expiredSessionOpensTheLegacyDashboard() {
         NewMainActivity main = loginAndLoadHome();
-        CommonMoudle.saveToken("expired");
+        server.logout(CommonMoudle.getToken());
         tapText(main.getWindow().getDecorView(), "商品管理");
         GoodsManagerActivity goods = next(main);
         waitTip("重新登录");
@@ -164,11 +165,8 @@ public class LegacyJobsTest extends MainScreenSteps {
         Uri uri = install.getData();
         assertEquals("content", uri.getScheme());
         assertEquals("com.veldalix.superschool.hwmerchant.fileprovider", uri.getAuthority());
-        try (InputStream in = main.getContentResolver().openInputStream(uri)) {
-            byte[] got = new byte[apk.length + 1];
-            int n = in.read(got);
-            assertArrayEquals(apk, Arrays.copyOf(got, n));
-        }
+        assertTrue(uri.getPath().endsWith("/super.apk"));
+        assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalFilesDir(null), "down/super.apk").toPath()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

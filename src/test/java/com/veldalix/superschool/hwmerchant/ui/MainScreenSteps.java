@@ -12,13 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.veldalix.super_base.utils.SharedPreferencesUtils;
 import com.veldalix.super_base.widget.loopview.LoopView;
 import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.dialog.TipDialog;
 import com.veldalix.superschool.hwmerchant.ui.fragment.FmHome;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Steps on the main screen shared by its job tests. */
 public abstract class MainScreenSteps extends AppTestBase {
+
+    /** SharedPreferencesUtils keeps the previous test's preferences (its signed-in user) in statics. */
+    @Before
+    public void forgetCachedPreferences() throws Exception {
+        for (String name : new String[]{"sharedPreferences", "editor"}) {
+            Field f = SharedPreferencesUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
 
     protected static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -132,6 +133,7 @@ public class HomeJobsTest extends MainScreenSteps {
         wx.packageName = "com.tencent.mm";
         wx.applicationInfo = new ApplicationInfo();
         wx.applicationInfo.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature(new byte[]{1, 2, 3})};
         shadowOf(main.getPackageManager()).installPackage(wx);
         ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         shadowOf(main.getPackageManager()).addActivityIfNotPresent(launcher);

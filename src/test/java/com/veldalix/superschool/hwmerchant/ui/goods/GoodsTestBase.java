@@ -101,6 +101,28 @@ public abstract class GoodsTestBase extends AppTestBase {
         return vh.itemView;
     }
 
+    static RecyclerView.ViewHolder vh(RecyclerView rv, int position) {
+        row(rv, position);
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The add-good screen, opened with the add button of 商品管理. */
+    protected AddGoodActivity openAdd(GoodsManagerActivity gm) {
+        gm.findViewById(R.id.btn_big_data).performClick();
+        idle();
+        return next(gm);
+    }
+
+    /** Taps the field until its picker opens (its list may still be loading), then picks the row. */
+    static void choose(Activity a, int fieldId, String pickerTitle, int index) {
+        waitUntil(() -> {
+            a.findViewById(fieldId).performClick();
+            idle();
+            return showing(pickerTitle);
+        });
+        pickWheel(index);
+    }
+
     static void tapRow(RecyclerView rv, int position) {
         row(rv, position).performClick();
         idle();
@@ -132,6 +154,18 @@ public abstract class GoodsTestBase extends AppTestBase {
         }
         d.findViewById(com.veldalix.super_base.R.id.tv_ok).performClick();
         idle();
+    }
+
+    /** Drags a number wheel upwards by a few rows (later values), slowly, as a finger would. */
+    static void dragUp(View wheel) {
+        idleFor(100);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10000, MotionEvent.ACTION_MOVE, x, y - 40, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20000, MotionEvent.ACTION_MOVE, x, y - wheel.getHeight(), 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 30000, MotionEvent.ACTION_UP, x, y - wheel.getHeight(), 0));
+        idleFor(2000);
     }
 
     /** Types into the latest AddCateGoryDialog and confirms. */

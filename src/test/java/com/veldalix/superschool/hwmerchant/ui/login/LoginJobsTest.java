@@ -102,7 +102,10 @@ public class LoginJobsTest extends StartFlow {
     public void phoneCheckRejectedApplicantGetsCode() {
         Dialog d = phoneCheck((LoginActivity) launch(), "13800000004");
         assertEquals("短信下发成功!", lastToast());
-        assertEquals("60秒", text(d, R.id.tv_getcode));
+        assertTrue(text(d, R.id.tv_getcode).endsWith("秒"));
+        idleFor(61000);
+        assertEquals("重新获取", text(d, R.id.tv_getcode));
+        assertTrue(d.findViewById(R.id.tv_getcode).isClickable());
         assertNotNull(server.smsCode("13800000004"));
     }
 

@@ -63,7 +63,7 @@ public class RegisterStoreJobsTest extends StartFlow {
         click(reg, R.id.tv_save);
         assertEquals("请确认您的信息已填写无误", text(latestDialog(), R.id.tv_content));
         latestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> text(latestDialog(), R.id.tv_content).startsWith("提交成功"));
+        waitUntil(() -> latestDialog().findViewById(R.id.tv_content) != null && text(latestDialog(), R.id.tv_content).startsWith("提交成功"));
         latestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());

@@ -1,9 +1,9 @@
 package com.veldalix.superschool.hwmerchant.ui.login;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.support.core.db.SharePreferenceTools;
@@ -37,9 +37,9 @@ public class SplashJobsTest extends StartFlow {
         ClickableSpan link = terms.getSpans(0, terms.length(), ClickableSpan.class)[0];
         assertEquals("《隐私政策》", terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
         link.onClick(d.findViewById(R.id.tv_content));
-        Intent web = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("ACTION_BUSINESS", web.getStringExtra("action"));
+        WebActivity page = next(splash);
+        assertEquals("ACTION_BUSINESS", page.getIntent().getStringExtra("action"));
+        assertEquals("file:///android_asset/private.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertFalse(guideSeen());
 
         d.findViewById(R.id.tv_confirm).performClick();

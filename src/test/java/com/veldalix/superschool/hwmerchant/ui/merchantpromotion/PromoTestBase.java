@@ -16,8 +16,10 @@ import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.bean.GoodsListBean;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,6 +29,16 @@ import static org.junit.Assert.assertNotNull;
 
 /** Helpers for the promotion and coupon jobs: menu taps by label, list rows, dialogs, the server's rows. */
 public abstract class PromoTestBase extends AppTestBase {
+
+    /** SharedPreferencesUtils keeps the previous test's preferences (with its signed-in user) in statics. */
+    @Before
+    public void forgetCachedPreferences() throws Exception {
+        for (String name : new String[]{"sharedPreferences", "editor"}) {
+            Field f = com.veldalix.super_base.utils.SharedPreferencesUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
 
     protected static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());

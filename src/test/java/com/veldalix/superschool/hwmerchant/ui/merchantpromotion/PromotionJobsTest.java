@@ -303,6 +303,7 @@ public class PromotionJobsTest extends PromoTestBase {
     @Test
     public void productSearchListsMatchingGoodsOfTheShop() {
         loginFromStart();
+        ComprehensiveProductListActivity.glLsst = new java.util.ArrayList<>(); // the picker's selection it is opened from
         SearchProductsActivity s = Robolectric.buildActivity(SearchProductsActivity.class).setup().get();
         TextView et = s.findViewById(R.id.et_search);
         et.setText("可");

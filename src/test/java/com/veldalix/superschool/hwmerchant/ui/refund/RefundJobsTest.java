@@ -63,7 +63,7 @@ public class RefundJobsTest extends StoreTestSupport {
         JSONObject saved = row("refundApply", "810001");
         assertEquals("3", saved.getString("complaintNode"));
         assertEquals("商品已按时送达，有签收记录", saved.getString("merchantReason"));
-        assertTrue(saved.getString("merchantAccessory").startsWith("http://oss.files.example/"));
+        assertTrue(uploaded(saved.getString("merchantAccessory")));
         assertEquals("S1001", saved.getString("schoolCode"));
 
         shadowOf(host).receiveResult(opened, Activity.RESULT_OK, null);

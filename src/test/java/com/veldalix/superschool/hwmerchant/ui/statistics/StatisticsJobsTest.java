@@ -1,11 +1,15 @@
 package com.veldalix.superschool.hwmerchant.ui.statistics;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.StatsTestBase;
+import com.veldalix.superschool.hwmerchant.bean.OlderStatisticsEntity;
+import com.veldalix.superschool.hwmerchant.widget.baseadapter.CommonAdapter;
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.BusinessStatistissDetailsActivity;
 import com.veldalix.superschool.hwmerchant.widget.DecimalLineView;
 
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import server.StubServer;
@@ -53,7 +58,7 @@ public class StatisticsJobsTest extends StatsTestBase {
         assertEquals("3", text(st, R.id.tv_abs_older_num));
 
         LineData line = ((DecimalLineView) st.findViewById(R.id.line_chart)).getData();
-        List<Entry> points = line.getDataSetByIndex(0).getValues();
+        List<Entry> points = ((LineDataSet) line.getDataSetByIndex(0)).getValues();
         assertEquals(7, points.size());
         assertEquals(100f, points.get(1).getY(), 0.001);
         assertEquals(70f, points.get(6).getY(), 0.001);
@@ -103,6 +108,13 @@ public class StatisticsJobsTest extends StatsTestBase {
         assertEquals("30.00", rowText(on, R.id.rv_asr_lable, 1, R.id.tv_apm_content_commission));
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<OlderStatisticsEntity> data(ManageMoneyActivity a) throws Exception {
+        Field f = CommonAdapter.class.getDeclaredField("mDatas");
+        f.setAccessible(true);
+        return (List<OlderStatisticsEntity>) f.get(((RecyclerView) a.findViewById(R.id.rv_asr_lable)).getAdapter());
+    }
+
     @Test
     public void moneyListsKeepOneHeaderWhenLoadingFails() throws Exception {
         orders();
@@ -112,7 +124,10 @@ public class StatisticsJobsTest extends StatsTestBase {
         ManageMoneyActivity mm = Robolectric.buildActivity(ManageMoneyActivity.class, i).setup().get();
         settle();
         assertEquals(3, rows(mm, R.id.rv_asr_lable));
-        assertEquals("50", rowText(mm, R.id.rv_asr_lable, 2, R.id.tv_apm_content_commission));
+        List<OlderStatisticsEntity> list = data(mm);
+        assertEquals("销售额", list.get(0).getGoodsAmount());
+        assertEquals("DDB", list.get(1).getOrderCode());
+        assertEquals("50", list.get(2).getGoodsAmount());
 
         int port = server.port();
         server.stop();

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,19 +16,40 @@ import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Navigation and input helpers for the refund, complaint, store and account screens' job tests. */
 public abstract class StoreTestSupport extends AppTestBase {
+
+    /** Fresh seed data each test; SharedPreferencesUtils keeps the previous test's preferences in statics. */
+    @Before
+    public void freshStart() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port);
+        for (String name : new String[]{"sharedPreferences", "editor"}) {
+            Field f = com.veldalix.super_base.utils.SharedPreferencesUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        // a device knows these types; the OSS SDK sends the one of the uploaded file
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+    }
 
     /** Taps the home grid entry with this label and returns the screen it opens. */
     protected <T extends Activity> T openHomeMenu(NewMainActivity main, String label) {
@@ -46,16 +68,22 @@ public abstract class StoreTestSupport extends AppTestBase {
         return next(main);
     }
 
-    /** The laid-out row of the list whose text view shows this text. */
-    protected static View row(RecyclerView rv, int textId, String text) {
+    /** The laid-out row at this position. */
+    protected static View item(RecyclerView rv, int position) {
         idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
-            if (h == null) continue;
-            TextView tv = h.itemView.findViewById(textId);
-            if (tv != null && tv.getText().toString().contains(text)) return h.itemView;
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        return h == null ? null : h.itemView;
+    }
+
+    /** The laid-out row of the list whose text view shows this text. */
+    protected static View row(RecyclerView rv, int textId, String text) {
+        for (int i = 0; i < rowCount(rv); i++) {
+            View v = item(rv, i);
+            if (v == null) continue;
+            TextView tv = v.findViewById(textId);
+            if (tv != null && tv.getText().toString().contains(text)) return v;
         }
         throw new AssertionError("no row showing " + text);
     }
@@ -100,9 +128,7 @@ public abstract class StoreTestSupport extends AppTestBase {
     /** Opens the picker from the ImagePickerView's add cell and answers it with these files. */
     protected static void pickPhotos(Activity a, View imagePickerView, String... paths) {
         RecyclerView grid = (RecyclerView) ((ViewGroup) imagePickerView).getChildAt(0);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        item(grid, grid.getAdapter().getItemCount() - 1).performClick();
         answerPicker(a, paths);
     }
 
@@ -122,6 +148,16 @@ public abstract class StoreTestSupport extends AppTestBase {
 
     protected static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
+    }
+
+    /** True when every comma-separated URL names an object the app put into the OSS bucket. */
+    protected static boolean uploaded(String urls) {
+        if (urls == null || urls.isEmpty()) return false;
+        for (String u : urls.split(",")) {
+            String key = u.replaceFirst("^https?://[^/]+/", "");
+            if (server.store().get("ossObject", key) == null) return false;
+        }
+        return true;
     }
 
     protected static JSONObject row(String table, String id) {
