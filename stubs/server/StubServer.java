@@ -94,7 +94,7 @@ public class StubServer {
 
     public StubServer(Store store) {
         this.store = store;
-        for (Area a : new Area[]{new LoginApi(), new ApplyApi(), new MerchantApi(), new OrderApi(), new AfterSaleApi(), new server.handlers.StoreApi(), new FileApi(), new TestApi(), new server.handlers.GoodsApi(), new server.handlers.PromoApi(), new server.handlers.StatsApi(), new server.handlers.WalletApi(), new server.handlers.LegacyApi()}) {
+        for (Area a : new Area[]{new LoginApi(), new ApplyApi(), new MerchantApi(), new OrderApi(), new AfterSaleApi(), new server.handlers.StoreApi(), new FileApi(), new TestApi(), new server.handlers.GoodsApi(), new server.handlers.PromoApi(), new server.handlers.StatsApi(), new server.handlers.WalletApi(), new server.handlers.LegacyApi(), new server.handlers.OaApi()}) {
             a.register(this);
         }
     }

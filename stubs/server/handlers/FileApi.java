@@ -33,6 +33,7 @@ public class FileApi implements StubServer.Area {
         s.route("HEAD", "oss", "**", OPEN, this::getObject);
         s.route("POST", "file", "upload", PUBLIC, this::upload);
         s.route("GET", "file", "download/{id}", OPEN, r -> download(r, r.var("id")));
+        s.post("file", "list", PUBLIC, this::list);
         s.route("GET", "img", "**", OPEN, this::image);
     }
 
@@ -136,6 +137,20 @@ public class FileApi implements StubServer.Area {
             return i;
         }
         return -1;
+    }
+
+    /** Stored files (GtReqInfo conditions, e.g. id IN "a,b"), each with the URL it downloads from. */
+    private Reply list(Req r) {
+        server.Query.Result res = r.store.query("file", server.Query.parse(r.json()));
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject f : res.rows) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", f.getString("id"));
+            o.put("fileName", f.getString("fileName"));
+            o.put("fileurl", r.origin() + "/file/download/" + f.getString("id"));
+            out.add(o);
+        }
+        return Reply.list(out, res.total);
     }
 
     private Reply download(Req r, String id) {

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldalix.superschool.hwmerchant.widget.ContainsEmojiEditText;
+
 import lib.goaltall.core.R;
 
 /**

@@ -153,10 +153,18 @@ public abstract class OrderAppTestBase extends AppTestBase {
         t.join();
     }
 
-    /** What the speech engine said last (the iFlytek stand-in speaks through TextToSpeech). */
+    private static TextToSpeech engineUp;
+
+    /** What the speech engine said last (the iFlytek stand-in speaks through TextToSpeech); the engine comes up when first asked. */
     protected static String spoken() {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        return tts == null ? null : shadowOf(tts).getLastSpokenText();
+        if (tts == null) return null;
+        if (tts != engineUp) {
+            engineUp = tts;
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            idle();
+        }
+        return shadowOf(tts).getLastSpokenText();
     }
 
     /** Turns the wheel of the bottom picker by this many rows (a slow drag), then confirms it. */
@@ -184,8 +192,12 @@ public abstract class OrderAppTestBase extends AppTestBase {
         return null;
     }
 
+    /** Taps the text as a user would: the tap lands on the view (or the enclosing one) that listens. */
     protected static void clickText(Activity a, String text) {
-        click(viewWithText(a.getWindow().getDecorView(), text));
+        View v = viewWithText(a.getWindow().getDecorView(), text);
+        assertNotNull("no text " + text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
     }
 
     protected static void saveLocalPrinter(String mac) {

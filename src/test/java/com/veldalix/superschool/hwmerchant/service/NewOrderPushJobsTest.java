@@ -13,8 +13,6 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11, job 5: a pushed order is announced, accepted (auto-accept is on by default) and printed; a refund push prints the refund slip. */
 public class NewOrderPushJobsTest extends OrderAppTestBase {
 
-    static Object f() throws Exception { java.lang.reflect.Field f = cn.jpush.im.android.api.JMessageClient.class.getDeclaredField("receivers"); f.setAccessible(true); return f.get(null); }
-
     @Test
     public void newOrderIsAnnouncedAcceptedAndPrinted() throws Exception {
         FakePrinter printer = new FakePrinter();
@@ -24,9 +22,7 @@ public class NewOrderPushJobsTest extends OrderAppTestBase {
 
         String content = hook("order/new?merchantId=300001&goods=" + java.net.URLEncoder.encode("宫保鸡丁:18.00:1,米饭:2.00:2", "UTF-8"));
         JSONObject pushed = JSON.parseObject(JSON.parseObject(content).getString("body"));
-        System.out.println("DBG receivers=" + ((java.util.List<?>) f()).size() + " content=" + content);
         push(content);
-        System.out.println("DBG after push spoken=" + spoken());
         waitUntil(() -> "待发货".equals(server.store().get("orderManager", pushed.getString("id")).getString("orderStatus")));
         waitUntil(() -> "您有一个新订单，已经帮您自动接单了".equals(spoken()));
         printer.awaitReceipts(1);

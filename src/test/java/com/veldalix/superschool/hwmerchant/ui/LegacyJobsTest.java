@@ -2,6 +2,8 @@ package com.veldalix.superschool.hwmerchant.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,6 +37,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +135,15 @@ public class LegacyJobsTest extends MainScreenSteps {
         assertNull(MerchantMoudle.getMerchant());
     }
 
-    /** The update: a newer version is published, the main screen offers it, downloads it and opens the installer. */
+    private static Dialog shownUpdate() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The update: a newer version is published; the main screen offers it (may be declined), then made
+     * compulsory it is offered on the screen in use (the legacy dashboard), downloaded and handed to the installer.
+     */
     @Test
     public void updateDownloadsAndInstallsTheNewVersion() throws Exception {
         byte[] apk = "PK-new-version-apk".getBytes("UTF-8");
@@ -145,28 +156,35 @@ public class LegacyJobsTest extends MainScreenSteps {
         v.put("appKey", "merchant");
         v.put("version", 2);
         v.put("fileId", file.getString("id"));
-        v.put("isStop", 1);
+        v.put("isStop", 0);
         v.put("versionRemark", new JSONArray(Arrays.asList("修复打印问题", "新增核销")));
         server.store().insert("appVersion", v);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
 
-        NewMainActivity main = loginFromStart();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog update = ShadowDialog.getLatestDialog();
-        assertEquals("修复打印问题\n新增核销\n", ((TextView) update.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(View.GONE, update.findViewById(R.id.tv_cancle).getVisibility());
-        update.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        loginFromStart();
+        Dialog offer = shownUpdate();
+        assertEquals("修复打印问题\n新增核销\n", ((TextView) offer.findViewById(R.id.tv_content)).getText().toString());
+        offer.findViewById(R.id.tv_cancle).performClick();
+        assertFalse(offer.isShowing());
 
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent install = shadowOf(main).getNextStartedActivity();
+        v.put("isStop", 1);
+        MainActivity legacy = openLegacy();
+        Dialog forced = shownUpdate();
+        Context owner = forced.getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame("the update is offered on the screen in use", legacy, owner);
+        assertEquals(View.GONE, forced.findViewById(R.id.tv_cancle).getVisibility());
+        forced.findViewById(R.id.tv_confirm).performClick();
+
+        waitUntil(() -> shadowOf(legacy).peekNextStartedActivity() != null);
+        Intent install = shadowOf(legacy).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         Uri uri = install.getData();
         assertEquals("content", uri.getScheme());
         assertEquals("com.veldalix.superschool.hwmerchant.fileprovider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/super.apk"));
-        assertArrayEquals(apk, Files.readAllBytes(new File(main.getExternalFilesDir(null), "down/super.apk").toPath()));
+        assertArrayEquals(apk, Files.readAllBytes(new File(legacy.getExternalFilesDir(null), "down/super.apk").toPath()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -28,7 +28,7 @@ public class DiscountManagerActivity extends BaseActivity<AcDiscountManagerBindi
     }
 
     /**
-     * Each tile opens its list screen without waiting for a result.
+     * Each tile opens its screen without waiting for a result.
      */
     @Override
     protected void addListener() {

@@ -44,6 +44,10 @@ public class LableEditText extends LinearLayout {
         }
     }
 
+    public void setLabel(String text) {
+        label.setText(text);
+    }
+
     public void setText(String text) {
         value.setText(text);
     }

@@ -400,9 +400,9 @@ public class ApprovalOption extends GTBaseActivity implements ILibView {
 			}
 		}
 		buildQuery();
-		// The upload step runs only when the list has more than one entry. Otherwise the form is
-		// submitted directly.
-		if(fileList.getListdata() != null && fileList.getListdata().size() >1){ // 上传图片
+		if(getIntent().getSerializableExtra("bean") == null) return;
+		// Picked images are uploaded first; with none the form is submitted directly.
+		if(fileList.getListdata() != null && fileList.getListdata().size() >0){ // 上传图片
 			approvalOptionImpl.setImgList(fileList.getListdata());
 			approvalOptionImpl.setFlg(2);
 			iLibPresenter.fetch();
@@ -550,7 +550,7 @@ public class ApprovalOption extends GTBaseActivity implements ILibView {
 		// currActivity is set by the opinion picker callback, which also fills the opinion text
 		// that btnSub requires.
 		map.put("status",currActivity.getStatus());
-		map.put("remark",remark.getText());
+		map.put("remark",remark.getText().toString());
 		// "是" turns on SMS sending; any other text sends "false".
 		map.put("sendPhone",rovaleSms.getText().endsWith("是")?"true":"false");
 

@@ -19,25 +19,24 @@ import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import server.StubServer;
 
 import static org.junit.Assert.assertNotNull;
 
 /** Helpers for the promotion and coupon jobs: menu taps by label, list rows, dialogs, the server's rows. */
 public abstract class PromoTestBase extends AppTestBase {
 
-    /** SharedPreferencesUtils keeps the previous test's preferences (with its signed-in user) in statics. */
+    /** Each job starts from the seeded data. */
     @Before
-    public void forgetCachedPreferences() throws Exception {
-        for (String name : new String[]{"sharedPreferences", "editor"}) {
-            Field f = com.veldalix.super_base.utils.SharedPreferencesUtils.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    public void freshServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = StubServer.start(port);
     }
 
     protected static String today() {

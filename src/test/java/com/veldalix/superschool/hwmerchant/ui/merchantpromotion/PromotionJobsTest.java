@@ -17,7 +17,6 @@ import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.FmPurse
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.TabRxMerchantFragment;
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.TabYhjMerchantFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +25,6 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import server.Store;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,13 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-5 of the promotion screens (促销管理), each against a freshly seeded server. */
 public class PromotionJobsTest extends PromoTestBase {
-
-    @Before
-    public void freshServer() throws Exception {
-        int port = server.port();
-        server.stop();
-        server = StubServer.start(port);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

@@ -72,6 +72,12 @@ public class WithdrawalJobsTest extends StatsTestBase {
         assertEquals("26.80", text(again, R.id.tv_sp_introduction));
         assertEquals("已申请", rowText(again, R.id.rv_shop, 0, R.id.tv_fm_purse_item_over));
         assertEquals("50.00", text(again, R.id.tv_purse_shop_sum));
+        click(again.findViewById(R.id.tv_promotion_item_date));
+        pickWheel(2);
+        settle();
+        assertEquals("近七天", text(again, R.id.tv_promotion_item_date));
+        assertEquals(1, rows(again, R.id.rv_shop));
+        assertEquals("30.00", text(again, R.id.tv_purse_shop_sum));
     }
 
     @Test

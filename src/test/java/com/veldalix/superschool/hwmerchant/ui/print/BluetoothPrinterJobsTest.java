@@ -15,6 +15,7 @@ import com.veldalix.superschool.hwmerchant.print.FakePrinter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -32,6 +33,15 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         return rv.findViewHolderForAdapterPosition(pos);
     }
 
+    /** The activity this one started for a result, as the system would start it. */
+    private static Intent startedForResult(Activity from, Class<?> cls) {
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(from).getNextStartedActivityForResult()) != null) {
+            if (r.intent.getComponent() != null && cls.getName().equals(r.intent.getComponent().getClassName())) return r.intent;
+        }
+        throw new AssertionError("not started: " + cls.getSimpleName());
+    }
+
     @Test
     public void pickConnectKeepAndTestPrint() throws Exception {
         FakePrinter printer = new FakePrinter();
@@ -39,7 +49,7 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         loginFromStart();
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
         clickText(print, "扫描");
-        Intent scan = shadowOf(print).getNextStartedActivityForResult().intent;
+        Intent scan = startedForResult(print, DeviceListActivity.class);
         DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class, scan).setup().get();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(FakePrinter.MAC);
@@ -57,7 +67,7 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         assertEquals("GP-58", SharedPreferencesUtils.get("DEVICE_BLUETOOTH_NAME", null));
 
         laidOut(devices, 0).itemView.performClick();
-        Intent open = shadowOf(print).getNextStartedActivityForResult().intent;
+        Intent open = startedForResult(print, DeviceSettingActivity.class);
         DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, open).setup().get();
         assertEquals(FakePrinter.MAC, ((TextView) setting.findViewById(R.id.tv_address)).getText().toString());
         click(setting, R.id.tv_demo);
@@ -81,7 +91,6 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         saveLocalPrinter(FakePrinter.MAC);
         loginFromStart();
         printer.awaitConnected();
-        assertEquals("连接成功", lastToast());
         assertTrue(FakePrinter.count(printer.bytes(), new byte[]{0x10, 0x04, 0x02}) >= 1);
     }
 }

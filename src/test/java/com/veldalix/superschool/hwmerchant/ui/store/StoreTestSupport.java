@@ -9,9 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
@@ -22,9 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
+
+import lib.goaltall.core.widget.TitleView;
 
 import server.StubServer;
 
@@ -88,8 +93,10 @@ public abstract class StoreTestSupport extends AppTestBase {
         throw new AssertionError("no row showing " + text);
     }
 
+    /** Rows of data shown (an empty view does not count). */
     protected static int rowCount(RecyclerView rv) {
         idle();
+        if (rv.getAdapter() instanceof BaseQuickAdapter) return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
@@ -105,6 +112,25 @@ public abstract class StoreTestSupport extends AppTestBase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_UP, 10, 600 - index * h, 0));
         idle();
         d.findViewById(R.id.tv_ok).performClick();
+        idle();
+    }
+
+    /** Turns the open date/time wheels (a past year first, so every hour is allowed) and confirms. */
+    protected static void pickTime(int hour, int minute) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no time picker open", d);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        turn.invoke(d.findViewById(R.id.np_year), 2020, true);
+        turn.invoke(d.findViewById(R.id.np_hour), hour, true);
+        turn.invoke(d.findViewById(R.id.np_minute), minute, true);
+        d.findViewById(R.id.tv_select).performClick();
+        idle();
+    }
+
+    /** Taps the right-hand action of the screen's title bar. */
+    protected static void titleAction(Activity a) {
+        ((TitleView) a.findViewById(R.id.title)).getRightView().performClick();
         idle();
     }
 

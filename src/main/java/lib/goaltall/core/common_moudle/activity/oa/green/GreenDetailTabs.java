@@ -59,8 +59,7 @@ public class GreenDetailTabs extends GTBaseActivity implements ILibView {
     @Override
     protected void init() {
 
-        // greenInfo may be null if the extra is missing. The message-1 handler dereferences it, so
-        // it must be set by then.
+        // greenInfo may be null if the extra is missing; the loaded detail replaces it on "ok".
         this.greenInfo = (GreenApply) getIntent().getSerializableExtra("item");
         this.isApproval = getIntent().getStringExtra("isApproval");
         initHead("绿色通道详情", 1, 0);
@@ -98,6 +97,7 @@ public class GreenDetailTabs extends GTBaseActivity implements ILibView {
             greenDetailTabsImpl.setFlg(2);
             iLibPresenter.fetch();
         } else if ("ok".equals(code)) {
+            greenInfo = greenDetailTabsImpl.getDeferCharge();
             // 延迟后把详情数据交给各页签
             handler.postDelayed(new Runnable() {
                 @Override
@@ -165,7 +165,7 @@ public class GreenDetailTabs extends GTBaseActivity implements ILibView {
         infoFrag = GreenDetailInfo.newInstance("基本详情");
         procFlowChat = ProcFlowChat.newInstance("oa","","");
         deAdapt.addFragment(infoFrag);
-        deAdapt.addFragment(procFlowChat);
+        if (deTitle.size() > 1) deAdapt.addFragment(procFlowChat);
         viewpager.setAdapter(deAdapt);
 
         procFlowChat.setI(new LibBaseCallback()

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * 微信支付: hands the server's prepay order (appid, partnerid, prepayid, package, noncestr, timestamp, sign)
- * to the WeChat app; the result comes back to the app's WXPayEntryActivity, never from here.
+ * to the WeChat app; whether it was paid is reported by WeChat and the server, never from here.
  */
 public class WXpayUtils {
 
