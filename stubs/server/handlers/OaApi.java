@@ -332,7 +332,7 @@ public class OaApi implements StubServer.Area {
                     JSONObject o = new JSONObject(true);
                     o.put("explain", op[0]);
                     o.put("status", op[1]);
-                    o.put("processNodes", turnNodes);
+                    o.put("processNodes", JSONArray.parseArray(turnNodes.toJSONString()));
                     opinions.add(o);
                 }
             }

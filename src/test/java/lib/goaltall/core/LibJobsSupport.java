@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 
 import lib.goaltall.core.base.ui.helper.LableWheelPicker;
 import lib.goaltall.core.conf.GT_Config;
@@ -29,6 +30,7 @@ import lib.goaltall.core.db.bean.SysUser;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The library's screens, started by intent as a host app would, against the replacement server. */
@@ -73,6 +75,17 @@ public abstract class LibJobsSupport extends AppTestBase {
         JSONObject st = server.store().findOne("student", "uid", row.getString("id"));
         GT_Config.sysStudent = st == null ? null : JSON.parseObject(st.toJSONString(), SysStudent.class);
         return row;
+    }
+
+    /** Like waitUntil, but lets the clock run too (for delayed messages). */
+    protected static void waitClock(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idleFor(100);
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        fail("condition not met in time");
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

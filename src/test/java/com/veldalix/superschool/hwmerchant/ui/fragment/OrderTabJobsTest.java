@@ -1,5 +1,6 @@
 package com.veldalix.superschool.hwmerchant.ui.fragment;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -17,8 +19,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 1-3: the four order tabs of the main screen, accepting an order, the cloud printer receipt. */
+/** Issue 11, jobs 1-3: the four order tabs of the main screen (with calling the buyer), accepting an order, the cloud printer receipt. */
 public class OrderTabJobsTest extends OrderAppTestBase {
 
     private static RecyclerView loaded(FmOrderDetails page, int count) {
@@ -53,6 +56,11 @@ public class OrderTabJobsTest extends OrderAppTestBase {
         NewMainActivity main = loginFromStart();
         RecyclerView rv = loaded(orderTab(main, "待接单"), 3);
         View row = row(rv, "800001");
+        click(row.findViewById(R.id.tv_order_contact_buyer));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000001", dial.getDataString());
         assertEquals("立即接单", ((android.widget.TextView) row.findViewById(R.id.tv_order_refund)).getText().toString());
         click(row.findViewById(R.id.tv_order_refund));
         waitUntil(() -> rows(rv).size() == 2);

@@ -46,7 +46,7 @@ public class OrderInfoJobsTest extends OrderAppTestBase {
         assertEquals("出餐", ((TextView) serve).getText().toString());
         click(serve);
         waitUntil(() -> order("800003").getString("goodsSuccessTime") != null);
-        assertEquals("操作成功", lastToast());
+        waitUntil(() -> "操作成功".equals(lastToast()));
 
         click(info.findViewById(R.id.tv_print));
         printer.awaitReceipts(1);
@@ -72,6 +72,6 @@ public class OrderInfoJobsTest extends OrderAppTestBase {
         assertEquals("流水号：1", text(info, R.id.tv_day_number));
         click(info.findViewById(R.id.tv_pick));
         waitUntil(() -> "待发货".equals(order("800001").getString("orderStatus")));
-        assertEquals("接单成功", lastToast());
+        waitUntil(() -> "接单成功".equals(lastToast()));
     }
 }

@@ -100,4 +100,19 @@ public class RefundJobsTest extends StoreTestSupport {
         assertEquals("同意", text(again, R.id.tv_retype));
         assertFalse(again.findViewById(R.id.tv_save).isShown());
     }
+
+    @Test
+    public void aRefundDecidedMeanwhileIsNotDecidedAgain() {
+        loginFromStart();
+        Intent info = new Intent().putExtra("info", com.alibaba.fastjson.JSON.parseObject(row("refundApply", "810001").toJSONString(),
+                com.veldalix.superschool.hwmerchant.bean.RefundBean.class));
+        row("refundApply", "810001").put("complaintNode", "3");
+        RefundPostActivity post = Robolectric.buildActivity(RefundPostActivity.class, info).setup().get();
+        click(post, R.id.tv_retype);
+        pickWheel(0);
+        click(post, R.id.tv_save);
+        waitUntil(() -> "该退款申请已处理".equals(lastToast()));
+        assertFalse(post.isFinishing());
+        assertEquals("3", row("refundApply", "810001").getString("complaintNode"));
+    }
 }

@@ -19,6 +19,8 @@ import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -73,6 +75,15 @@ public abstract class StoreTestSupport extends AppTestBase {
         return next(main);
     }
 
+    /** Like next(from), keeping the controller so a test can later bring the screen back to the front. */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        @SuppressWarnings("unchecked")
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
     /** The laid-out row at this position. */
     protected static View item(RecyclerView rv, int position) {
         idle();
@@ -91,6 +102,20 @@ public abstract class StoreTestSupport extends AppTestBase {
             if (tv != null && tv.getText().toString().contains(text)) return v;
         }
         throw new AssertionError("no row showing " + text);
+    }
+
+    /** Waits until a row of the list shows this text, and returns it. */
+    protected static View waitForRow(RecyclerView rv, int textId, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            try {
+                found[0] = row(rv, textId, text);
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        return found[0];
     }
 
     /** Rows of data shown (an empty view does not count). */
@@ -136,9 +161,9 @@ public abstract class StoreTestSupport extends AppTestBase {
 
     /** Presses the confirm button of the dialog shown last. */
     protected static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog open", d);
-        d.findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         idle();
     }
 
