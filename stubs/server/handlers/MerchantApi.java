@@ -28,7 +28,6 @@ public class MerchantApi implements StubServer.Area {
         s.post("o2o", "MerchantStaff/form/{userId}", AUTH, this::staffOfUser);
         s.post("o2o", "writeOffGoods/list", AUTH, this::writeOffList);
         s.post("o2o", "writeOffGoods/writeOff/{merId}/{writeOffCode}/{orderCode}", AUTH, this::writeOff);
-        s.post("file", "list", AUTH, this::files);
     }
 
     public static JSONObject merchant(Req r, String id) {
@@ -77,12 +76,6 @@ public class MerchantApi implements StubServer.Area {
     }
 
     /** File records (an announcement's attachments) with their download URL. */
-    private Reply files(Req r) {
-        Query.Result res = r.store.query("file", Query.parse(r.json()));
-        for (JSONObject f : res.rows) f.put("fileurl", r.origin() + "/file/download/" + f.getString("id"));
-        return Reply.list(res);
-    }
-
     private Reply writeOff(Req r) {
         Store st = r.store;
         List<JSONObject> rows = new Query().where("merId", "EQ", r.var("merId")).where("writeOffCode", "EQ", r.var("writeOffCode"))
