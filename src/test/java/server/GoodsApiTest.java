@@ -1,16 +1,10 @@
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,16 +29,7 @@ public class GoodsApiTest {
     }
 
     private static JSONObject post(String path, String body) throws Exception {
-        long stamp = System.currentTimeMillis() / 1000L;
-        String url = "http://127.0.0.1:" + server.port() + "/o2o/" + path + (path.contains("?") ? "&" : "?") + "token=" + token
-                + "&usid=u1&sig=" + Crypto.md5("u1" + StubServer.SALT + stamp) + "&stamp=" + stamp;
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(StubServer.readAll(c.getInputStream()), StandardCharsets.UTF_8));
+        return ApiCall.json(ApiCall.post(server, ApiCall.signed("o2o/" + path, token), body).getInputStream());
     }
 
     @Test

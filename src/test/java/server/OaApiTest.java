@@ -1,17 +1,12 @@
 package server;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,20 +29,9 @@ public class OaApiTest {
     private int status;
 
     private JSONObject post(String path, String uid, String body) throws Exception {
-        long stamp = System.currentTimeMillis() / 1000L;
-        String token = uid == null ? "stale" : server.login(uid);
-        String url = "http://127.0.0.1:" + server.port() + "/" + path + (path.contains("?") ? "&" : "?") + "token=" + token
-                + "&usid=u1&sig=" + Crypto.md5("u1" + StubServer.SALT + stamp) + "&stamp=" + stamp;
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
+        HttpURLConnection c = ApiCall.post(server, ApiCall.signed(path, uid == null ? "stale" : server.login(uid)), body);
         status = c.getResponseCode();
-        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return JSON.parseObject(new String(StubServer.readAll(in), StandardCharsets.UTF_8));
-        }
+        return ApiCall.json(status < 400 ? c.getInputStream() : c.getErrorStream());
     }
 
     private static String approve(String procId, String status, String remark) {

@@ -7,10 +7,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,19 +29,11 @@ public class StubServerTest {
     }
 
     private static String signed(String path) {
-        long stamp = System.currentTimeMillis() / 1000L;
-        return path + (path.contains("?") ? "&" : "?") + "usid=u1&sig=" + Crypto.md5("u1" + StubServer.SALT + stamp) + "&stamp=" + stamp;
+        return ApiCall.signed(path, null);
     }
 
     private static JSONObject post(String pathAndQuery, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + pathAndQuery).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(StubServer.readAll(c.getInputStream()), StandardCharsets.UTF_8));
+        return ApiCall.json(ApiCall.post(server, pathAndQuery, body).getInputStream());
     }
 
     @Test

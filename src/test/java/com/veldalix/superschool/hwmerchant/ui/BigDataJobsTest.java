@@ -28,6 +28,6 @@ public class BigDataJobsTest extends StatsTestBase {
 
         click(bd.findViewById(R.id.rl_more));
         OrderDetailsActivity details = next(bd);
-        assertEquals(6, rows(details, R.id.rv_order));
+        assertEquals(6, count(details, R.id.rv_order));
     }
 }

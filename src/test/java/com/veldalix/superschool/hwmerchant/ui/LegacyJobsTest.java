@@ -66,7 +66,7 @@ public class LegacyJobsTest extends MainScreenSteps {
     public void expiredSessionOpensTheLegacyDashboard() {
         NewMainActivity main = loginAndLoadHome();
         server.logout(CommonMoudle.getToken());
-        tapText(main.getWindow().getDecorView(), "商品管理");
+        clickText(main.getWindow().getDecorView(), "商品管理");
         GoodsManagerActivity goods = next(main);
         waitTip("重新登录");
         tipOk();
@@ -109,16 +109,16 @@ public class LegacyJobsTest extends MainScreenSteps {
     public void allAppsMessagesAndSettings() {
         loginFromStart();
         MainActivity legacy = openLegacy();
-        tapText(legacy.getWindow().getDecorView(), "全部应用");
+        clickText(legacy.getWindow().getDecorView(), "全部应用");
         MoreActivity more = next(legacy);
         View grid = more.getWindow().getDecorView();
         assertEquals(11, count(grid, R.id.rv_base_list));
 
-        tapText(grid, "消息通知");
+        clickText(grid, "消息通知");
         MsgActivity msg = next(more);
         assertEquals(7, count(msg.getWindow().getDecorView(), R.id.rv_base_list));
 
-        tapText(grid, "设置");
+        clickText(grid, "设置");
         SettingActivity setting = next(more);
         setting.findViewById(R.id.ll_auto_pick).performClick();
         assertEquals(false, SharedPreferencesUtils.get("AUTO_PICK_ORDER", true));

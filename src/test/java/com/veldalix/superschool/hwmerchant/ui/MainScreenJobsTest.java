@@ -109,7 +109,7 @@ public class MainScreenJobsTest extends MainScreenSteps {
     public void expiredSessionOffersRelogin() {
         NewMainActivity main = loginAndLoadHome();
         server.logout(CommonMoudle.getToken());
-        tapText(fragment(main, FmHome.class).getView(), "商品管理");
+        clickText(fragment(main, FmHome.class).getView(), "商品管理");
         GoodsManagerActivity goods = next(main);
         waitTip("请您重新登录");
         assertEquals("重新登录", text(tip().getWindow().getDecorView(), R.id.tv_ok));

@@ -1,8 +1,8 @@
 package com.veldalix.superschool.hwmerchant.ui.bind;
 
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
-import com.veldalix.superschool.hwmerchant.ui.MainScreenSteps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -14,7 +14,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-public class BindAccountJobsTest extends MainScreenSteps {
+public class BindAccountJobsTest extends AppTestBase {
 
     private static List<JSONObject> codes() {
         return new ArrayList<>(server.store().all("bindAccountCode"));

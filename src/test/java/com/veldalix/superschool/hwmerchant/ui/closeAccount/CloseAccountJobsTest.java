@@ -41,7 +41,7 @@ public class CloseAccountJobsTest extends StatsTestBase {
         click(ca.findViewById(R.id.ll_month));
         MonthActivity month = next(ca);
         settle();
-        assertEquals(3, rows(month, R.id.rv_month));
+        assertEquals(3, count(month, R.id.rv_month));
         assertEquals("2024-01-04", rowText(month, R.id.rv_month, 1, R.id.tv_time));
         assertEquals("¥28.4", rowText(month, R.id.rv_month, 1, R.id.tv_wx));
 
@@ -49,7 +49,7 @@ public class CloseAccountJobsTest extends StatsTestBase {
         click(rv.findViewHolderForAdapterPosition(1).itemView);
         DayActivity day = next(month);
         settle();
-        assertEquals(1, rows(day, R.id.rv_month));
+        assertEquals(1, count(day, R.id.rv_month));
         assertEquals("订单号：DDV", rowText(day, R.id.rv_month, 0, R.id.tv_code));
     }
 }

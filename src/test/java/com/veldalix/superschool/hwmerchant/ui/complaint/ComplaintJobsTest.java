@@ -2,8 +2,6 @@ package com.veldalix.superschool.hwmerchant.ui.complaint;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -25,17 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11 job 2: answering customer complaints from the home grid. */
 public class ComplaintJobsTest extends StoreTestSupport {
 
-    static RecyclerView list(FragmentActivity a, Class<? extends Fragment> tab) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rvBase);
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
     @Test
     public void replyToAComplaint_picturesOpenInThePager_andItMovesToHandled() {
         NewMainActivity main = loginFromStart();
-        ComplaintActivity host = openHomeMenu(main, "投诉处理");
+        ComplaintActivity host = openFromHome(main, "投诉处理");
         RecyclerView waiting = list(host, WaitFragment.class);
         waitUntil(() -> rowCount(waiting) > 0);
         row(waiting, R.id.tv_order_number, "DD202401050005").performClick();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.LegacyJobsTest;
 import com.veldalix.superschool.hwmerchant.ui.MainActivity;
-import com.veldalix.superschool.hwmerchant.ui.MainScreenSteps;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.ui.MoreActivity;
 
 import org.junit.Test;
@@ -13,22 +13,22 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-public class ContractJobsTest extends MainScreenSteps {
+public class ContractJobsTest extends AppTestBase {
 
     /** Legacy dashboard → all apps → 合同管理: the shop's own contracts, newest first, then one in detail. */
     @Test
     public void contractListAndDetail() {
         loginFromStart();
         MainActivity legacy = LegacyJobsTest.openLegacy();
-        tapText(legacy.getWindow().getDecorView(), "全部应用");
+        clickText(legacy.getWindow().getDecorView(), "全部应用");
         MoreActivity more = next(legacy);
-        tapText(more.getWindow().getDecorView(), "合同管理");
+        clickText(more.getWindow().getDecorView(), "合同管理");
         ContractActivity list = next(more);
         View root = list.getWindow().getDecorView();
         waitUntil(() -> count(root, R.id.rv_base_list) == 3);
         assertNull("another shop's contract is listed", findText(root, "奶茶档口租赁合同"));
 
-        tapText(root, "平台入驻服务协议");
+        clickText(root, "平台入驻服务协议");
         ContractInfoActivity info = next(list);
         View d = info.getWindow().getDecorView();
         assertEquals("国通便利店", text(d, R.id.tv_store_name));

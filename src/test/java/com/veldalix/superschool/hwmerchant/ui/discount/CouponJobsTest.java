@@ -1,17 +1,15 @@
 package com.veldalix.superschool.hwmerchant.ui.discount;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.discount.fragment.FmConponHistory;
 import com.veldalix.superschool.hwmerchant.ui.discount.fragment.FmConponWait;
-import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.PromoTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,15 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** Jobs 6-7: coupons (优惠劵) and the legacy discount screens, each against a freshly seeded server. */
-public class CouponJobsTest extends PromoTestBase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
+public class CouponJobsTest extends AppTestBase {
 
     @Test
     public void directCouponsListDeleteAndCreate() {
@@ -37,7 +27,7 @@ public class CouponJobsTest extends PromoTestBase {
         View root = fragment(a, FmConponWait.class).getView();
         BaseQuickAdapter<?, ?> list = adapter(root, R.id.rvBase);
         waitUntil(() -> list.getData().size() == 1);
-        View r0 = row(root, R.id.rvBase, 0);
+        View r0 = item(root.findViewById(R.id.rvBase), 0);
         assertEquals("5", text(r0, R.id.tv_promotion_item_price));
         assertEquals("有效期2024-01-01-2099-12-31", text(r0, R.id.tv_promotion_item_time));
         r0.findViewById(R.id.tv_promotion_item_delete).performClick();
@@ -49,14 +39,14 @@ public class CouponJobsTest extends PromoTestBase {
         clickText(a.getWindow().getDecorView(), "添加");
         NewAddCouponActivity add = next(a);
         assertEquals("直减券", text(add.getWindow().getDecorView(), R.id.tv_discount_mhtype));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_yjprice, "8");
         add.findViewById(R.id.tv_save).performClick();
         waitUntil(add::isFinishing);
         JSONObject c = server.store().findOne("merchantDiscountCoupon", "discountFaceValue", "8.00");
         assertEquals("M300001", c.getString("discountApplyMerchantCode"));
-        assertEquals(today() + " 23:59:59", c.getString("validTimeEnd"));
+        assertEquals(TODAY + " 23:59:59", c.getString("validTimeEnd"));
     }
 
     @Test
@@ -67,7 +57,7 @@ public class CouponJobsTest extends PromoTestBase {
         View root = fragment(a, FullActivity.class).getView();
         BaseQuickAdapter<?, ?> list = adapter(root, R.id.rvBase);
         waitUntil(() -> list.getData().size() == 1);
-        View r0 = row(root, R.id.rvBase, 0);
+        View r0 = item(root.findViewById(R.id.rvBase), 0);
         assertEquals("商铺商品满30减5", text(r0, R.id.tv_promotion_item_title));
         r0.findViewById(R.id.tv_promotion_item_delete).performClick();
         idle();
@@ -78,8 +68,8 @@ public class CouponJobsTest extends PromoTestBase {
         clickText(a.getWindow().getDecorView(), "添加");
         NewAddCouponActivity add = next(a);
         assertEquals("满减券", text(add.getWindow().getDecorView(), R.id.tv_discount_mhtype));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_gwmmoney, "5");
         type(add, R.id.et_discount_jqmoney, "10");
         add.findViewById(R.id.tv_save).performClick();
@@ -101,8 +91,8 @@ public class CouponJobsTest extends PromoTestBase {
         type(full, R.id.et_full_name, "开学满减");
         type(full, R.id.et_full_price, "40");
         type(full, R.id.et_discount_price, "6");
-        type(full, R.id.tv_discount_starttime, today());
-        type(full, R.id.tv_discount_endtime, today());
+        type(full, R.id.tv_discount_starttime, TODAY);
+        type(full, R.id.tv_discount_endtime, TODAY);
         full.findViewById(R.id.tv_save).performClick();
         waitUntil(full::isFinishing);
         assertEquals("6.00", server.store().findOne("merchantAchieveSubtractCoupon", "discountName", "开学满减").getString("subtractAmount"));
@@ -114,7 +104,7 @@ public class CouponJobsTest extends PromoTestBase {
         waitUntil(() -> {
             for (Fragment f : coupons.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FmConponHistory && adapter(f.getView(), R.id.rvBase).getData().size() == 1) {
-                    View r0 = row(f.getView(), R.id.rvBase, 0);
+                    View r0 = item(f.getView().findViewById(R.id.rvBase), 0);
                     return "新店直减".equals(text(r0, R.id.tv_coupon_title)) && "有效时间：2023-01-01/2023-06-30".equals(text(r0, R.id.tv_time));
                 }
             }
@@ -125,8 +115,8 @@ public class CouponJobsTest extends PromoTestBase {
         AddCouponActivity add = next(coupons);
         type(add, R.id.et_discount_name, "会员直减");
         type(add, R.id.et_discount_price, "4");
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         add.findViewById(R.id.tv_save).performClick();
         waitUntil(add::isFinishing);
         assertEquals("4.00", server.store().findOne("merchantDiscountCoupon", "discountName", "会员直减").getString("discountFaceValue"));

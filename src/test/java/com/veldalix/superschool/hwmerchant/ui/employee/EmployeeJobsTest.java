@@ -3,9 +3,9 @@ package com.veldalix.superschool.hwmerchant.ui.employee;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.my.EmployeeLoginAccountActivity;
-import com.veldalix.superschool.hwmerchant.ui.store.StoreTestSupport;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 14 job 7: the employee screens nothing in the app starts, as far as the code takes them. */
-public class EmployeeJobsTest extends StoreTestSupport {
+public class EmployeeJobsTest extends AppTestBase {
 
     @Test
     public void employeeTabsListRowsThatOpenTheInfoScreen() {

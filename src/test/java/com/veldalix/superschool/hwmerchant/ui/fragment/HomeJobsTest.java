@@ -62,14 +62,13 @@ public class HomeJobsTest extends MainScreenSteps {
         server.store().get("merchant", "300001").put("merchantName", "国通便利店二店");
         ((MyRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
         waitUntil(() -> findText(home, "刷新后的新公告") != null && "国通便利店二店".equals(text(home, R.id.tv_item_fm_pd_name)));
-        server.store().get("merchant", "300001").put("merchantName", "国通便利店");
     }
 
     /** Job 3: an announcement opens the detail page with its title, content, date and files. */
     @Test
     public void announcementOpensDetail() {
         NewMainActivity main = loginAndLoadHome();
-        tapText(fragment(main, FmHome.class).getView(), "食品安全检查通知");
+        clickText(fragment(main, FmHome.class).getView(), "食品安全检查通知");
         BrowserActivity detail = next(main);
         WebView web = detail.findViewById(R.id.browser_webview);
         assertEquals("file:///android_asset/detail/index.html", shadowOf(web).getLastLoadedUrl());
@@ -97,26 +96,22 @@ public class HomeJobsTest extends MainScreenSteps {
     public void statusChangeSavedAndBadgeFollows() {
         NewMainActivity main = loginAndLoadHome();
         View home = fragment(main, FmHome.class).getView();
-        try {
-            home.findViewById(R.id.tv_assistant_store_status).performClick();
-            idle();
-            pick(1);
-            waitUntil(() -> "休息中".equals(text(home, R.id.tv_assistant_store_status)));
-            assertEquals("1", server.store().get("merchant", "300001").getString("merchantState"));
-            assertEquals("商户状态设置成功", lastToast());
+        home.findViewById(R.id.tv_assistant_store_status).performClick();
+        idle();
+        pickWheel(1);
+        waitUntil(() -> "休息中".equals(text(home, R.id.tv_assistant_store_status)));
+        assertEquals("1", server.store().get("merchant", "300001").getString("merchantState"));
+        assertEquals("商户状态设置成功", lastToast());
 
-            home.findViewById(R.id.tv_assistant_store_status).performClick();
-            idle();
-            pick(2);
-            waitUntil(() -> "暂停营业".equals(text(home, R.id.tv_assistant_store_status)));
-            assertEquals("2", server.store().get("merchant", "300001").getString("merchantState"));
+        home.findViewById(R.id.tv_assistant_store_status).performClick();
+        idle();
+        pickWheel(2);
+        waitUntil(() -> "暂停营业".equals(text(home, R.id.tv_assistant_store_status)));
+        assertEquals("2", server.store().get("merchant", "300001").getString("merchantState"));
 
-            server.store().get("merchant", "300001").put("merchantState", "3");
-            ((MyRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
-            waitUntil(() -> "终止合作".equals(text(home, R.id.tv_assistant_store_status)));
-        } finally {
-            server.store().get("merchant", "300001").put("merchantState", "0");
-        }
+        server.store().get("merchant", "300001").put("merchantState", "3");
+        ((MyRefreshLayout) home.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> "终止合作".equals(text(home, R.id.tv_assistant_store_status)));
     }
 
     /** Job 7: without WeChat the code's own check answers; with it, WeChat is brought up. */
@@ -156,7 +151,7 @@ public class HomeJobsTest extends MainScreenSteps {
                 PromotionMainActivity.class, NewCouPonActivity.class, withdrawalAndReconciliationActivity.class,
                 ComplaintActivity.class, RefundOrderActivity.class};
         for (int i = 0; i < labels.length; i++) {
-            tapText(home, labels[i]);
+            clickText(home, labels[i]);
             assertEquals(labels[i], screens[i], startedClass(main));
         }
         home.findViewById(R.id.img_home_customer_service).performClick();

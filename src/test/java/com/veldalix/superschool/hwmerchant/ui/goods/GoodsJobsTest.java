@@ -17,6 +17,7 @@ import com.veldalix.superschool.hwmerchant.widget.EditTextView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -36,20 +37,20 @@ public class GoodsJobsTest extends GoodsTestBase {
         GoodsManagerActivity gm = openGoods();
         RecyclerView classes = gm.findViewById(R.id.rv_goods_class);
         assertEquals(Arrays.asList("零食", "饮料", "文具", "到店商品", "必点商品", "进货商品"), names(data(classes), "categoryName"));
-        assertEquals(Arrays.asList("薯片", "辣条"), names(data(gm, R.id.rv_goods), "goodsName"));
+        assertEquals(Arrays.asList("薯片", "辣条"), names(data(gm.findViewById(R.id.rv_goods)), "goodsName"));
 
         tapRow(classes, 1);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("可乐", "雪碧", "矿泉水")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("可乐", "雪碧", "矿泉水")));
         assertEquals("全部(3) 在售(1) 售罄(1) 下架(1)", tabs(gm));
 
         gm.findViewById(R.id.rb_sell_out).performClick();
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("雪碧")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("雪碧")));
         assertEquals("全部(3) 在售(1) 售罄(1) 下架(1)", tabs(gm));
 
         tapRow(classes, 3);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("洗车券")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("洗车券")));
         tapRow(classes, 4);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("一次性餐具")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("一次性餐具")));
     }
 
     /** J2: a new delivery good with every part of the form, uploads through OSS, saved for review; it joins its category's list. */
@@ -77,32 +78,31 @@ public class GoodsJobsTest extends GoodsTestBase {
 
         View spec = a.findViewById(R.id.adv_spec);
         spec.findViewById(R.id.iv_lasv_spec_add).performClick();
-        EditTextNoLabeView size = row(spec.findViewById(R.id.rv_lasv_spec), 0).findViewById(R.id.lab_aasv_edt);
+        EditTextNoLabeView size = item(spec.findViewById(R.id.rv_lasv_spec), 0).findViewById(R.id.lab_aasv_edt);
         size.leftEditView().setText("大杯");
         size.rightEditView().setText("8");
         spec.findViewById(R.id.iv_lasv_kw_add).performClick();
-        ((EditTextView) row(spec.findViewById(R.id.rv_lasv_kw), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("原味");
+        ((EditTextView) item(spec.findViewById(R.id.rv_lasv_kw), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("原味");
         spec.findViewById(R.id.iv_lasv_add_custom).performClick();
         ((TextView) dialog().findViewById(R.id.et_dacs)).setText("加料");
         dialog().findViewById(R.id.tv_dacs_conform).performClick();
         View group = ((ViewGroup) spec.findViewById(R.id.ll_spec_custom)).getChildAt(0);
         group.findViewById(R.id.iv_lcs_add).performClick();
-        ((EditTextView) row(group.findViewById(R.id.rv_lcs_custom), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("椰果");
+        ((EditTextView) item(group.findViewById(R.id.rv_lcs_custom), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("椰果");
         ((TextView) group.findViewById(R.id.et_good_max_number)).setText("2");
 
-        rightOfTitle(a);
+        titleAction(a);
         assertEquals("请上传缩略图", lastToast());
         a.findViewById(R.id.iv_logo).performClick();
-        pickerReturns(a, picture("logo"));
+        answerPicker(a, photo("logo"));
         waitUntil(() -> server.store().all("ossObject").size() == 1 && !showing("上传中..."));
-        tapRow((RecyclerView) ((ViewGroup) a.findViewById(R.id.ipv_store)).getChildAt(0), 0);
-        pickerReturns(a, picture("front"), picture("side"));
+        pickPhotos(a, a.findViewById(R.id.ipv_store), photo("front"), photo("side"));
         waitUntil(() -> server.store().all("ossObject").size() == 3 && !showing("上传中..."));
         a.findViewById(R.id.ipv_short_video).performClick();
-        pickerReturns(a, picture("clip"));
+        answerPicker(a, photo("clip"));
         waitUntil(() -> server.store().all("ossObject").size() == 4 && !showing("上传中..."));
 
-        rightOfTitle(a);
+        titleAction(a);
         waitUntil(a::isFinishing);
         assertEquals("已提交申请，请等待系统审核。", lastToast());
         JSONObject g = good("酸奶");
@@ -116,7 +116,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals(2, g.getString("mainPictures").split(",").length);
 
         tapRow((RecyclerView) gm.findViewById(R.id.rv_goods_class), 0);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("薯片", "辣条", "酸奶")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("薯片", "辣条", "酸奶")));
     }
 
     /** J2: editing a good changes it in place (specs and flavours kept) and the tab counts follow. */
@@ -124,7 +124,7 @@ public class GoodsJobsTest extends GoodsTestBase {
     public void editGood() throws Exception {
         GoodsManagerActivity gm = openGoods();
         tapRow((RecyclerView) gm.findViewById(R.id.rv_goods_class), 1);
-        waitUntil(() -> data(gm, R.id.rv_goods).size() == 3);
+        waitUntil(() -> data(gm.findViewById(R.id.rv_goods)).size() == 3);
         tapRow((RecyclerView) gm.findViewById(R.id.rv_goods), 0);
         AddGoodActivity a = next(gm);
         assertEquals("可乐", text(a, R.id.et_good_name));
@@ -132,9 +132,9 @@ public class GoodsJobsTest extends GoodsTestBase {
         type(a, R.id.et_good_new_price, "4");
         choose(a, R.id.tv_goods_state, "请选择商品状态", 1);
         a.findViewById(R.id.iv_logo).performClick();
-        pickerReturns(a, picture("cola"));
+        answerPicker(a, photo("cola"));
         waitUntil(() -> server.store().all("ossObject").size() == 1 && !showing("上传中..."));
-        rightOfTitle(a);
+        titleAction(a);
         waitUntil(a::isFinishing);
         JSONObject g = server.store().get("mallGoods", "920003");
         assertEquals("可乐 4 1 910002", g.getString("goodsName") + " " + g.getIntValue("price") + " " + g.getString("supplyState") + " " + g.getString("goodsTypeId"));
@@ -182,16 +182,16 @@ public class GoodsJobsTest extends GoodsTestBase {
         choose(a, R.id.et_whether_appointment, "请选择是否需要预约", 0);
         type(a, R.id.et_good_rules_of_use, "到店出示核销码");
         a.findViewById(R.id.iv_logo).performClick();
-        pickerReturns(a, picture("wash"));
+        answerPicker(a, photo("wash"));
         waitUntil(() -> server.store().all("ossObject").size() == 1 && !showing("上传中..."));
 
-        rightOfTitle(a);
+        titleAction(a);
         waitUntil(a::isFinishing);
         JSONObject g = good("洗衣券");
         assertEquals("到店消费商品  2 1 周一,周三 到店出示核销码 " + deadline + ":00", g.getString("goodsType") + " " + g.getString("goodsTypeId") + " "
                 + g.getString("limitNum") + " " + g.getString("subscribe") + " " + g.getString("useDate") + " " + g.getString("useRule") + " " + g.getString("writeOffTime"));
         tapRow((RecyclerView) gm.findViewById(R.id.rv_goods_class), 3);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("洗车券", "洗衣券")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("洗车券", "洗衣券")));
     }
 
     /** J3: add, rename, delete and reorder the shop's categories. */
@@ -200,14 +200,14 @@ public class GoodsJobsTest extends GoodsTestBase {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
         RecyclerView rv = cm.findViewById(R.id.rv_class);
         waitUntil(() -> data(rv).size() == 3);
-        rightOfTitle(cm);
+        titleAction(cm);
         enterInDialog("日用品");
         waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "文具", "日用品")));
         tapRow(rv, 3);
-        assertEquals("日用品", ((TextView) dialog().findViewById(R.id.et_name)).getText().toString());
+        assertEquals("日用品", text(dialog(), R.id.et_name));
         enterInDialog("日用百货");
         waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "文具", "日用百货")));
-        tapInRow(rv, 2, R.id.ic_item_goods_class_sc);
+        click(item(rv, 2).findViewById(R.id.ic_item_goods_class_sc));
         dialog().findViewById(R.id.tv_ok).performClick();
         waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "日用百货")));
 
@@ -223,17 +223,17 @@ public class GoodsJobsTest extends GoodsTestBase {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
         RecyclerView classes = cm.findViewById(R.id.rv_class);
         waitUntil(() -> data(classes).size() == 3);
-        tapInRow(classes, 1, R.id.ic_item_goods_class_bj);
+        click(item(classes, 1).findViewById(R.id.ic_item_goods_class_bj));
         InputGoodsTypeActivity ig = next(cm);
         RecyclerView rv = ig.findViewById(R.id.rv_shop);
         waitUntil(() -> names(data(rv), "goodsName").equals(Arrays.asList("可乐", "雪碧", "矿泉水")));
         ig.new MyItemTouchHelper().onMove(rv, vh(rv, 0), vh(rv, 1));
         ig.new MyItemTouchHelper().onMove(rv, vh(rv, 1), vh(rv, 2));
-        rightOfTitle(ig);
+        titleAction(ig);
         waitUntil(() -> "保存成功".equals(lastToast()));
         assertEquals(Arrays.asList("雪碧", "矿泉水", "可乐"), names(rows("mallGoods", "goodsTypeId", "910002", "goodsSeq"), "goodsName"));
 
-        tapInRow(rv, 0, R.id.img_fm_pd_delete);
+        click(item(rv, 0).findViewById(R.id.img_fm_pd_delete));
         waitUntil(() -> names(data(rv), "goodsName").equals(Arrays.asList("矿泉水", "可乐")));
         assertEquals("", good("雪碧").getString("goodsTypeId"));
     }
@@ -252,10 +252,10 @@ public class GoodsJobsTest extends GoodsTestBase {
         RecyclerView rv = gs.findViewById(R.id.rv_base_list);
         waitUntil(() -> names(data(rv), "goodsName").equals(Arrays.asList("薯片", "辣条")));
         ((BaseItemDraggableAdapter<?, ?>) rv.getAdapter()).onItemDragMoving(vh(rv, 1), vh(rv, 0));
-        rightOfTitle(gs);
+        titleAction(gs);
         waitUntil(() -> "保存成功".equals(lastToast()));
         tapRow((RecyclerView) gm.findViewById(R.id.rv_goods_class), 0);
-        waitUntil(() -> names(data(gm, R.id.rv_goods), "goodsName").equals(Arrays.asList("辣条", "薯片")));
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("辣条", "薯片")));
     }
 
     /** J6: mark goods and take them off the shelf, change the stock of all, filter by category. */
@@ -274,8 +274,9 @@ public class GoodsJobsTest extends GoodsTestBase {
         onSale.getView().findViewById(R.id.ll_fm_batch_update).performClick();
         onSale.getView().findViewById(R.id.tv_number).performClick();
         pickWheel(0);
+        int toasts = ShadowToast.shownToastCount();
         enterInDialog("99");
-        waitUntil(() -> "修改成功".equals(lastToast()));
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts && "修改成功".equals(lastToast()));
         for (String n : new String[]{"洗车券", "一次性餐具", "雪碧"}) assertEquals(n, 99, good(n).getIntValue("supplyNumber"));
         assertEquals(30, good("矿泉水").getIntValue("supplyNumber"));
 
@@ -295,8 +296,8 @@ public class GoodsJobsTest extends GoodsTestBase {
         a.findViewById(R.id.tv_goods_size).performClick();
         idle();
         SizeManagerActivity s = next(a);
-        assertEquals(11, data(s, R.id.rv_size).size());
-        rightOfTitle(s);
+        assertEquals(11, data(s.findViewById(R.id.rv_size)).size());
+        titleAction(s);
         assertEquals(AddSizeActivity.class, next(s).getClass());
     }
 
@@ -307,14 +308,10 @@ public class GoodsJobsTest extends GoodsTestBase {
         a.findViewById(R.id.tv_goods_attribute).performClick();
         idle();
         AttributeManagerActivity at = next(a);
-        assertEquals(9, data(at, R.id.rv_attribute).size());
-        rightOfTitle(at);
+        assertEquals(9, data(at.findViewById(R.id.rv_attribute)).size());
+        titleAction(at);
         AddAttributeActivity add = next(at);
         assertNotNull(findText(add.getWindow().getDecorView(), "添加属性"));
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** goodsProperties as "group:name,name[:quantity]" joined by spaces (quantity shown when not 1). */

@@ -2,8 +2,6 @@ package com.veldalix.superschool.hwmerchant.ui.goods;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.goods.fragment.FmBatchUpdateGood;
@@ -19,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class GoodsRulesTest extends GoodsTestBase {
 
     private static String save(AddGoodActivity a) {
-        rightOfTitle(a);
+        titleAction(a);
         return lastToast();
     }
 
@@ -51,7 +49,7 @@ public class GoodsRulesTest extends GoodsTestBase {
         assertEquals("请上传缩略图", save(a));
 
         a.findViewById(R.id.iv_logo).performClick();
-        pickerReturns(a, picture("logo"));
+        answerPicker(a, photo("logo"));
         waitUntil(() -> server.store().all("ossObject").size() == 1 && !showing("上传中..."));
         a.findViewById(R.id.adv_spec).findViewById(R.id.iv_lasv_spec_add).performClick();
         assertEquals("请补全或者删除相应的属性！", save(a));
@@ -63,8 +61,7 @@ public class GoodsRulesTest extends GoodsTestBase {
     @Test
     public void hostedPicturesLeaveNoUploadDialog() {
         AddGoodActivity a = openAdd(openGoods());
-        tapRow((RecyclerView) ((ViewGroup) a.findViewById(R.id.ipv_store)).getChildAt(0), 0);
-        pickerReturns(a, "http://storage.example/2024-01-01/a.jpg", "http://media-bucket.example/b.jpg");
+        pickPhotos(a, a.findViewById(R.id.ipv_store), "http://storage.example/2024-01-01/a.jpg", "http://media-bucket.example/b.jpg");
         assertFalse(showing("上传中..."));
         assertEquals(0, server.store().all("ossObject").size());
     }
@@ -75,14 +72,14 @@ public class GoodsRulesTest extends GoodsTestBase {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
         RecyclerView rv = cm.findViewById(R.id.rv_class);
         waitUntil(() -> data(rv).size() == 3);
-        rightOfTitle(cm);
+        titleAction(cm);
         enterInDialog("");
         assertEquals("请输入分类名称", lastToast());
         assertTrue(dialog().isShowing());
         dialog().dismiss();
 
-        tapInRow(rv, 0, R.id.ic_item_goods_class_sc);
-        assertEquals("此分类下包含关联商品，请将管理商品修改至其他分类后再删除。", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
+        click(item(rv, 0).findViewById(R.id.ic_item_goods_class_sc));
+        assertEquals("此分类下包含关联商品，请将管理商品修改至其他分类后再删除。", text(dialog(), R.id.tv_content));
         dialog().findViewById(R.id.tv_ok).performClick();
         idleFor(500);
         assertNotNull(server.store().get("merchantGoodCategory", "910001"));

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.veldalix.super_base.http.CommonMoudle;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
@@ -15,11 +16,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class LoginJobsTest extends StartFlow {
-
-    private static String label(LoginActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
+public class LoginJobsTest extends AppTestBase {
 
     /** J3: account and password of the seeded merchant open the main screen and keep the session. */
     @Test
@@ -61,19 +58,19 @@ public class LoginJobsTest extends StartFlow {
     public void smsLogin() {
         LoginActivity login = (LoginActivity) launch();
         click(login, R.id.tv_verification_code_login);
-        assertEquals("账号密码登录", label(login, R.id.tv_verification_code_login));
+        assertEquals("账号密码登录", text(login, R.id.tv_verification_code_login));
         type(login, R.id.et_dlphone, "13800000001");
         click(login, R.id.tv_get_verification_code);
-        waitUntil(() -> "60S".equals(label(login, R.id.tv_get_verification_code)));
+        waitUntil(() -> "60S".equals(text(login, R.id.tv_get_verification_code)));
         idleFor(1000);
-        assertEquals("59S", label(login, R.id.tv_get_verification_code));
+        assertEquals("59S", text(login, R.id.tv_get_verification_code));
         type(login, R.id.et_code, server.smsCode("13800000001"));
         click(login, R.id.tv_login);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(NewMainActivity.class, next(login).getClass());
         assertEquals("13800000001", CommonMoudle.getUser().getMobile());
         idleFor(60000);
-        assertEquals("获取验证码", label(login, R.id.tv_get_verification_code));
+        assertEquals("获取验证码", text(login, R.id.tv_get_verification_code));
     }
 
     @Test
@@ -82,7 +79,7 @@ public class LoginJobsTest extends StartFlow {
         click(login, R.id.tv_verification_code_login);
         type(login, R.id.et_dlphone, "13800000001");
         click(login, R.id.tv_get_verification_code);
-        waitUntil(() -> "60S".equals(label(login, R.id.tv_get_verification_code)));
+        waitUntil(() -> "60S".equals(text(login, R.id.tv_get_verification_code)));
         String code = server.smsCode("13800000001");
         type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         click(login, R.id.tv_login);
@@ -112,20 +109,20 @@ public class LoginJobsTest extends StartFlow {
     @Test
     public void phoneCheckPendingApplicantIsTold() {
         phoneCheck((LoginActivity) launch(), "13800000002");
-        assertEquals("您已在线提交过申请，正在审批中请耐心等候。", text(latestDialog(), R.id.tv_content));
+        assertEquals("您已在线提交过申请，正在审批中请耐心等候。", text(dialog(), R.id.tv_content));
     }
 
     @Test
     public void phoneCheckApprovedApplicantIsTold() {
         phoneCheck((LoginActivity) launch(), "13800000001");
-        assertTrue(text(latestDialog(), R.id.tv_content).startsWith("您的申请已审批通过"));
+        assertTrue(text(dialog(), R.id.tv_content).startsWith("您的申请已审批通过"));
     }
 
     @Test
     public void phoneCheckPromptsAndWrongCode() {
         LoginActivity login = (LoginActivity) launch();
         click(login, R.id.tv_register_store);
-        Dialog d = latestDialog();
+        Dialog d = dialog();
         d.findViewById(R.id.tv_getcode).performClick();
         assertEquals("请输入您的手机号码", lastToast());
         ((TextView) d.findViewById(R.id.et_name)).setText("12345");

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.SchoolSelectDataActivity;
 
@@ -21,16 +22,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class RegisterStoreJobsTest extends StartFlow {
+public class RegisterStoreJobsTest extends AppTestBase {
 
     /** The whole form but the categories: school, texts, areas, scope, licence and its date, health certificate, consent. */
     private RegisterStoreActivity fillForm(String phone) throws Exception {
         RegisterStoreActivity reg = toRegisterForm(phone);
-        pick(reg, R.id.tv_goods_school, 0);
+        choose(reg, R.id.tv_goods_school, 0);
         SchoolSelectDataActivity school = next(reg);
         RecyclerView schools = school.findViewById(R.id.rv_alq_choice_query);
         waitUntil(() -> schools.getAdapter().getItemCount() > 0);
-        clickRow(schools, 0);
+        tapRow(schools, 0);
         returnResult(reg, school);
         type(reg, R.id.et_store_name, "新开小店");
         type(reg, R.id.et_tel_repleace, "13900000099");
@@ -40,14 +41,14 @@ public class RegisterStoreJobsTest extends StartFlow {
         type(reg, R.id.et_credit_address, "一号食堂二层");
         type(reg, R.id.et_credit_code, "91110000MA01XXXX1X");
         type(reg, R.id.et_spread, "王经理");
-        pick(reg, R.id.tv_school_area, 0);
-        pick(reg, R.id.tv_area, 1);
-        pick(reg, R.id.tv_business_scope, 1);
+        choose(reg, R.id.tv_school_area, 0);
+        choose(reg, R.id.tv_area, 1);
+        choose(reg, R.id.tv_business_scope, 1);
         click(reg, R.id.tv_validity_time);
-        latestDialog().findViewById(R.id.tv_select).performClick();
+        dialog().findViewById(R.id.tv_select).performClick();
         click(reg, R.id.iv_license);
         upload(reg);
-        clickRow((RecyclerView) ((ViewGroup) reg.findViewById(R.id.ipv_health_certificate)).getChildAt(0), 0);
+        tapRow((RecyclerView) ((ViewGroup) reg.findViewById(R.id.ipv_health_certificate)).getChildAt(0), 0);
         upload(reg);
         click(reg, R.id.iv_wrg_xz);
         return reg;
@@ -55,16 +56,16 @@ public class RegisterStoreJobsTest extends StartFlow {
 
     private void upload(Activity a) throws Exception {
         ShadowToast.reset();
-        pickImage(a);
+        answerPicker(a, photo("pick"));
         waitUntil(() -> "上传成功".equals(lastToast()));
     }
 
     private JSONObject save(RegisterStoreActivity reg, String phone) {
         click(reg, R.id.tv_save);
-        assertEquals("请确认您的信息已填写无误", text(latestDialog(), R.id.tv_content));
-        latestDialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> latestDialog().findViewById(R.id.tv_content) != null && text(latestDialog(), R.id.tv_content).startsWith("提交成功"));
-        latestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("请确认您的信息已填写无误", text(dialog(), R.id.tv_content));
+        dialog().findViewById(R.id.tv_ok).performClick();
+        waitUntil(() -> dialog().findViewById(R.id.tv_content) != null && text(dialog(), R.id.tv_content).startsWith("提交成功"));
+        dialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(reg.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(reg).getResultCode());
         return ApplyApi.latestApply(server.store(), phone);
@@ -82,8 +83,8 @@ public class RegisterStoreJobsTest extends StartFlow {
     @Test
     public void registerStore() throws Exception {
         RegisterStoreActivity reg = fillForm("13800000011");
-        pick(reg, R.id.tv_goods_class_one, 1);
-        pick(reg, R.id.tv_goods_class_two, 0);
+        choose(reg, R.id.tv_goods_class_one, 1);
+        choose(reg, R.id.tv_goods_class_two, 0);
         JSONObject a = save(reg, "13800000011");
         assertEquals("0", a.getString("applyStatus"));
         assertEquals("S1001", a.getString("schoolCode"));
@@ -106,9 +107,9 @@ public class RegisterStoreJobsTest extends StartFlow {
     @Test
     public void newFirstCategoryDropsOldSecond() throws Exception {
         RegisterStoreActivity reg = fillForm("13800000012");
-        pick(reg, R.id.tv_goods_class_one, 0);
-        pick(reg, R.id.tv_goods_class_two, 0);
-        pick(reg, R.id.tv_goods_class_one, 2);
+        choose(reg, R.id.tv_goods_class_one, 0);
+        choose(reg, R.id.tv_goods_class_two, 0);
+        choose(reg, R.id.tv_goods_class_one, 2);
         JSONObject a = save(reg, "13800000012");
         assertEquals("500003", a.getString("catalog1Id"));
         assertNull(a.getString("catalog2Id"));

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.support.core.db.SharePreferenceTools;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class SplashJobsTest extends StartFlow {
+public class SplashJobsTest extends AppTestBase {
 
     private static boolean guideSeen() {
         return SharePreferenceTools.getBooleanValue("GUIDE_DATA", RuntimeEnvironment.getApplication());
@@ -31,7 +32,7 @@ public class SplashJobsTest extends StartFlow {
     @Test
     public void firstLaunchAgreeLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Dialog d = latestDialog();
+        Dialog d = dialog();
         assertEquals("用户隐私协议", text(d, R.id.tv_title));
         Spanned terms = (Spanned) ((TextView) d.findViewById(R.id.tv_content)).getText();
         ClickableSpan link = terms.getSpans(0, terms.length(), ClickableSpan.class)[0];
@@ -53,8 +54,8 @@ public class SplashJobsTest extends StartFlow {
     @Test
     public void refusingTwiceFinishesAndAsksAgain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        latestDialog().findViewById(R.id.tv_cancle).performClick();
-        Dialog second = latestDialog();
+        dialog().findViewById(R.id.tv_cancle).performClick();
+        Dialog second = dialog();
         assertEquals("提示", text(second, R.id.tv_title));
         second.findViewById(R.id.tv_cancle).performClick();
         idleFor(1600);
@@ -62,15 +63,15 @@ public class SplashJobsTest extends StartFlow {
         assertFalse(guideSeen());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals("用户隐私协议", text(latestDialog(), R.id.tv_title));
+        assertEquals("用户隐私协议", text(dialog(), R.id.tv_title));
     }
 
     /** J1: agreeing at the second prompt still leads to login. */
     @Test
     public void agreeAtSecondPromptLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        latestDialog().findViewById(R.id.tv_cancle).performClick();
-        latestDialog().findViewById(R.id.tv_confirm).performClick();
+        dialog().findViewById(R.id.tv_cancle).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
         idleFor(1600);
         assertTrue(guideSeen());
         assertEquals(LoginActivity.class, next(splash).getClass());

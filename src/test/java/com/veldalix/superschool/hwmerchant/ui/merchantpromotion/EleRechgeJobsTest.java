@@ -3,8 +3,8 @@ package com.veldalix.superschool.hwmerchant.ui.merchantpromotion;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
-import com.veldalix.superschool.hwmerchant.ui.MainScreenSteps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-public class EleRechgeJobsTest extends MainScreenSteps {
+public class EleRechgeJobsTest extends AppTestBase {
 
     /**
      * Nothing starts the recharge screen. A 50 yuan WeChat recharge opens an unpaid order and hands it to

@@ -7,8 +7,10 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.bean.GoodsListBean;
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.Compre_product_Fragment;
@@ -17,11 +19,13 @@ import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.FmPurse
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.TabRxMerchantFragment;
 import com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment.TabYhjMerchantFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import server.Store;
@@ -33,14 +37,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-5 of the promotion screens (促销管理), each against a freshly seeded server. */
-public class PromotionJobsTest extends PromoTestBase {
+public class PromotionJobsTest extends AppTestBase {
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** What the promotion home fetched is kept in statics: a fresh process starts without it. */
+    @Before
+    public void noPrefetchedBids() throws Exception {
+        Field f = PromotionMainActivity.class.getDeclaredField("list");
+        f.setAccessible(true);
+        f.set(null, null);
+        PromotionMainActivity.setGoodsList(null);
     }
 
-    private static void type(android.app.Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
+    private static JSONObject wallet() {
+        return server.store().findOne("merchantsWallet", "merchantId", "300001");
+    }
+
+    /** Goods of the seeded shop as the picker hands them back. */
+    private static ArrayList<GoodsListBean> goods(String... ids) {
+        ArrayList<GoodsListBean> l = new ArrayList<>();
+        for (String id : ids) l.add(JSON.parseObject(server.store().get("mallGoods", id).toJSONString(), GoodsListBean.class));
+        return l;
     }
 
     private static Object field(Object o, String name) throws Exception {
@@ -55,16 +71,12 @@ public class PromotionJobsTest extends PromoTestBase {
         idle();
         Intent request = shadowOf(a).getNextStartedActivity();
         assertEquals(ComprehensiveProductListActivity.class.getName(), request.getComponent().getClassName());
-        shadowOf(a).receiveResult(request, code, new Intent().putExtra("data", new java.util.ArrayList<>(goods)));
+        shadowOf(a).receiveResult(request, code, new Intent().putExtra("data", new ArrayList<>(goods)));
         idle();
     }
 
     @Test
     public void homePrefetchesEndedBidsBestPriceFirst() throws Exception {
-        Field f = PromotionMainActivity.class.getDeclaredField("list");
-        f.setAccessible(true);
-        f.set(null, null);
-        PromotionMainActivity.setGoodsList(null);
         PromotionMainActivity a = openFromHome("促销管理");
         assertEquals(3, a.three_tablayout.getTabCount());
         waitUntil(() -> PromotionMainActivity.getList() != null && PromotionMainActivity.getGoodsList() != null);
@@ -81,7 +93,7 @@ public class PromotionJobsTest extends PromoTestBase {
         View root = fragment(a, FmPdShop.class).getView();
         BaseQuickAdapter<?, ?> list = adapter(root, R.id.rv_shop);
         waitUntil(() -> list.getData().size() == 1);
-        View r0 = row(root, R.id.rv_shop, 0);
+        View r0 = item(root.findViewById(R.id.rv_shop), 0);
         assertEquals("薯片", text(r0, R.id.tv_item_fm_pd_name));
         assertEquals("￥5.50", text(r0, R.id.tv_fm_pd_qdmoney));
         assertEquals("￥6.5", text(r0, R.id.tv_fm_pd_ymoney));
@@ -101,8 +113,8 @@ public class PromotionJobsTest extends PromoTestBase {
         waitUntil(() -> picker.getSupportFragmentManager().getFragments().size() >= 1);
         View snacks = fragment(picker, Compre_product_Fragment.class).getView();
         waitUntil(() -> adapter(snacks, R.id.rvBase).getData().size() == 2);
-        row(snacks, R.id.rvBase, 0).performClick();
-        row(snacks, R.id.rvBase, 1).performClick();
+        item(snacks.findViewById(R.id.rvBase), 0).performClick();
+        item(snacks.findViewById(R.id.rvBase), 1).performClick();
         picker.findViewById(R.id.tv_save).performClick();
         idle();
         assertEquals(101, shadowOf(picker).getResultCode());
@@ -110,10 +122,10 @@ public class PromotionJobsTest extends PromoTestBase {
         idle();
 
         RecyclerView rv = add.findViewById(R.id.rv_pd_shop);
-        row(add.getWindow().getDecorView(), R.id.rv_pd_shop, 1);
+        item(rv, 1);
         add.new MyItemTouchHelper().onMove(rv, rv.findViewHolderForAdapterPosition(0), rv.findViewHolderForAdapterPosition(1));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_pd_person_number, "3");
         type(add, R.id.et_pd_ptmoney, "4.5");
         add.findViewById(R.id.tv_save).performClick();
@@ -123,7 +135,7 @@ public class PromotionJobsTest extends PromoTestBase {
         assertEquals("辣条", saved.get(0).getString("goodsName"));
         assertEquals("薯片", saved.get(1).getString("goodsName"));
         assertEquals("4.50", saved.get(0).getString("spellingPrice"));
-        assertEquals(today() + " 23:59:59", saved.get(1).getString("endTime"));
+        assertEquals(TODAY + " 23:59:59", saved.get(1).getString("endTime"));
     }
 
     @Test
@@ -134,10 +146,10 @@ public class PromotionJobsTest extends PromoTestBase {
         View root = fragment(a, TabYhjMerchantFragment.class).getView();
         BaseQuickAdapter<?, ?> list = adapter(root, R.id.rvBase);
         waitUntil(() -> list.getData().size() == 2);
-        View r0 = row(root, R.id.rvBase, 0);
+        View r0 = item(root.findViewById(R.id.rvBase), 0);
         assertEquals("商铺商品满30减5", text(r0, R.id.tv_promotion_item_title));
         assertEquals("5", text(r0, R.id.tv_promotion_item_price));
-        assertEquals("3", text(row(root, R.id.rvBase, 1), R.id.tv_promotion_item_price));
+        assertEquals("3", text(item(root.findViewById(R.id.rvBase), 1), R.id.tv_promotion_item_price));
         r0.findViewById(R.id.tv_promotion_item_delete).performClick();
         idle();
         dialogClick(R.id.tv_ok);
@@ -147,8 +159,8 @@ public class PromotionJobsTest extends PromoTestBase {
         root.findViewById(R.id.btnBigData).performClick();
         idle();
         AddMhActivity add = next(a);
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_yjprice, "6");
         add.findViewById(R.id.tv_save).performClick();
         waitUntil(add::isFinishing);
@@ -180,7 +192,7 @@ public class PromotionJobsTest extends PromoTestBase {
         assertEquals("国通便利店", text(root, R.id.tv_sp_title));
         assertEquals("12.00", text(root, R.id.tv_fm_purse_item_sum));
         assertEquals("0.00", text(root, R.id.tv_fm_purse_item_sum1));
-        View r0 = row(root, R.id.rv_shop, 0);
+        View r0 = item(root.findViewById(R.id.rv_shop), 0);
         assertEquals("-12.00", text(r0, R.id.tv_fm_purse_item_money));
         assertEquals("余额458.00元", text(r0, R.id.tv_fm_purse_item_over));
 
@@ -204,17 +216,17 @@ public class PromotionJobsTest extends PromoTestBase {
         ShadowDialog.getLatestDialog().dismiss();
 
         pick(add, R.id.img_discount_pd_price, 102, goods("920001", "920003"));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_pd_person_number, "1");
         type(add, R.id.et_discount_yjprice, "300");
         add.findViewById(R.id.tv_save).performClick();
         idle();
-        assertEquals("¥600.0", dialogText(R.id.tv_dialog_pay_money));
-        assertEquals("470.00", dialogText(R.id.tv_dialog_pay_over));
+        assertEquals("¥600.0", text(dialog(), R.id.tv_dialog_pay_money));
+        assertEquals("470.00", text(dialog(), R.id.tv_dialog_pay_over));
         dialogClick(R.id.tv_dialog_pay_save);
-        assertEquals("您的账户余额不足，请先去促销钱包充值", dialogText(R.id.tv_content));
-        assertTrue(rows("hotStyleGoods", "goodsId", "920001").isEmpty());
+        assertEquals("您的账户余额不足，请先去促销钱包充值", text(dialog(), R.id.tv_content));
+        assertTrue(server.store().find("hotStyleGoods", "goodsId", "920001").isEmpty());
 
         type(add, R.id.et_discount_yjprice, "2");
         add.findViewById(R.id.tv_save).performClick();
@@ -222,7 +234,7 @@ public class PromotionJobsTest extends PromoTestBase {
         dialogClick(R.id.tv_dialog_pay_save);
         waitUntil(add::isFinishing);
         assertEquals("466.00", wallet().getString("balance"));
-        assertEquals("2.00", rows("hotStyleGoods", "goodsId", "920001").get(0).getString("commissionPrice"));
+        assertEquals("2.00", server.store().find("hotStyleGoods", "goodsId", "920001").get(0).getString("commissionPrice"));
         JSONObject rec = server.store().findOne("merchantsWalletRecord", "finalBalance", "466.00");
         assertEquals("爆款产品", rec.getString("serviceType"));
         assertEquals("4.00", rec.getString("changeBalance"));
@@ -235,8 +247,8 @@ public class PromotionJobsTest extends PromoTestBase {
         waitUntil(() -> field(add, "balance") != null);
         wallet().put("balance", "1.00");
         pick(add, R.id.img_discount_pd_price, 102, goods("920003"));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_pd_person_number, "1");
         type(add, R.id.et_discount_yjprice, "5");
         add.findViewById(R.id.tv_save).performClick();
@@ -254,13 +266,13 @@ public class PromotionJobsTest extends PromoTestBase {
         AddCxActivity add = Robolectric.buildActivity(AddCxActivity.class).setup().get();
         waitUntil(() -> "1".equals(text(add.getWindow().getDecorView(), R.id.et_discount_yjprice)));
         pick(add, R.id.img_discount_pd_price, 103, goods("920001", "920003"));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_yjprice, "0.8");
         add.findViewById(R.id.tv_save).performClick();
         waitUntil(add::isFinishing);
         assertEquals(2, server.store().all("salesPromotionGoods").size());
-        assertEquals("0.80", rows("salesPromotionGoods", "goodsId", "920003").get(0).getString("commissionUnitPrice"));
+        assertEquals("0.80", server.store().find("salesPromotionGoods", "goodsId", "920003").get(0).getString("commissionUnitPrice"));
         assertEquals("470.00", wallet().getString("balance"));
     }
 
@@ -270,8 +282,8 @@ public class PromotionJobsTest extends PromoTestBase {
         waitUntil(() -> PromotionMainActivity.getList() != null);
         AddRxActivity add = Robolectric.buildActivity(AddRxActivity.class, new Intent(home, AddRxActivity.class)).setup().get();
         waitUntil(() -> field(add, "balance") != null && "2.0".equals(text(add.getWindow().getDecorView(), R.id.et_discount_yjprice)));
-        type(add, R.id.tv_discount_starttime, today());
-        type(add, R.id.tv_discount_endtime, today());
+        type(add, R.id.tv_discount_starttime, TODAY);
+        type(add, R.id.tv_discount_endtime, TODAY);
         type(add, R.id.et_discount_pd_person_number, "1");
         pick(add, R.id.img_discount_price, 104, goods("920001", "920003", "920004"));
         assertEquals("6.0", text(add.getWindow().getDecorView(), R.id.et_discount_price));
@@ -286,7 +298,7 @@ public class PromotionJobsTest extends PromoTestBase {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         BaseQuickAdapter<?, ?> list = adapter(tab.getView(), R.id.rvBase);
         waitUntil(() -> list.getData().size() == 1);
-        View r0 = row(tab.getView(), R.id.rvBase, 0);
+        View r0 = item(tab.getView().findViewById(R.id.rvBase), 0);
         assertEquals("￥6.00", text(r0, R.id.tv_fm_pd_ymoney));
         assertEquals("3个", text(r0, R.id.tv_fm_pd_tbzz));
     }

@@ -2,7 +2,6 @@ package com.veldalix.superschool.hwmerchant.ui.merchantpromotion;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.super_base.widget.TitleView;
@@ -23,26 +22,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Home → 对账提现: balance, withdrawal records and the refusal reason, applying within the limits, flow reconciliation. */
 public class WithdrawalJobsTest extends StatsTestBase {
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void balanceRecordsAndApplyWithinLimits() {
         noOrders();
         order("DDV", "2024-01-04 12:00:00", "settledAmount", "28.40");
         order("DDU", "2024-01-03 12:00:00", "refundStatus", 1, "settledAmount", "28.40");
         server.store().get("merchant", SHOP).put("threeAccount", "shop@alipay.example");
-        withdrawalAndReconciliationActivity w = fromHome("对账提现");
+        withdrawalAndReconciliationActivity w = openFromHome("对账提现");
         settle();
         assertEquals("shop@alipay.example", text(w, R.id.tv_sp_title));
         assertEquals("56.80", text(w, R.id.tv_sp_introduction));
-        assertEquals(2, rows(w, R.id.rv_shop));
+        assertEquals(2, count(w, R.id.rv_shop));
         assertEquals("20.00", text(w, R.id.tv_purse_shop_sum));
         assertEquals("已拒绝", rowText(w, R.id.rv_shop, 0, R.id.tv_fm_purse_item_over));
         RecyclerView rv = w.findViewById(R.id.rv_shop);
         click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fm_purse_item_over));
-        assertEquals("提现金额超过可提现余额", ((TextView) dialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("提现金额超过可提现余额", text(dialog(), R.id.tv_content));
         dialog().dismiss();
 
         click(w.findViewById(R.id.tv_promotion_item_delete));
@@ -76,7 +71,7 @@ public class WithdrawalJobsTest extends StatsTestBase {
         pickWheel(2);
         settle();
         assertEquals("近七天", text(again, R.id.tv_promotion_item_date));
-        assertEquals(1, rows(again, R.id.rv_shop));
+        assertEquals(1, count(again, R.id.rv_shop));
         assertEquals("30.00", text(again, R.id.tv_purse_shop_sum));
     }
 
@@ -90,7 +85,7 @@ public class WithdrawalJobsTest extends StatsTestBase {
         wd.put("withdrawalBalance", "12.00");
         wd.put("withdrawalState", 1);
         server.store().insert("merchantsBusinessWithdrawal", wd);
-        withdrawalAndReconciliationActivity w = fromHome("对账提现");
+        withdrawalAndReconciliationActivity w = openFromHome("对账提现");
         settle();
         click(((TitleView) w.findViewById(R.id.title)).getRightView());
         FlowReconciliationActivity flow = next(w);
@@ -108,7 +103,7 @@ public class WithdrawalJobsTest extends StatsTestBase {
         click(flow.findViewById(R.id.linear_abs_dbf));
         BusinessStatistissDetailsActivity dbf = next(flow);
         settle();
-        assertEquals(1, rows(dbf, R.id.rv_shop));
+        assertEquals(1, count(dbf, R.id.rv_shop));
         assertEquals("2", rowText(dbf, R.id.rv_shop, 0, R.id.tv_fm_purse_item_money));
     }
 }

@@ -28,14 +28,12 @@ public class AccountSettingsJobsTest extends StoreTestSupport {
     @Test
     public void assistants_removeOne_postANotice_approveAndRejectApplications() throws Exception {
         NewMainActivity main = loginFromStart();
-        click(main, R.id.tab_view_my);
-        click(main, R.id.tv_wallet);
-        ActivityController<AssistantStoreManagerActivity> ctrl = nextController(main);
+        ActivityController<AssistantStoreManagerActivity> ctrl = myRowController(main, R.id.tv_wallet);
         AssistantStoreManagerActivity a = ctrl.get();
         RecyclerView rv = a.findViewById(R.id.rv_shop);
         waitForRow(rv, R.id.tv_fm_purse_item_title, "学生小周").findViewById(R.id.img_asm_item_delete).performClick();
         idle();
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
         waitUntil(() -> rowCount(rv) == 0);
         assertNull(server.store().get("assistantStoreManager", "830001"));
 
@@ -46,8 +44,7 @@ public class AccountSettingsJobsTest extends StoreTestSupport {
         idle();
         assertEquals("招募中", text(a, R.id.tv_assistant_store_status));
         pickPhotos(a, a.findViewById(R.id.apc_ala_image), photo("recruit"));
-        waitUntil(() -> server.store().all("ossObject").size() == 1);
-        Thread.sleep(300);
+        waitUploads(1);
         type(a, R.id.et_des, "招募课余店长助理两名");
         click(a, R.id.tv_assistant_store_save);
         waitUntil(() -> "保存成功".equals(lastToast()));
@@ -61,7 +58,7 @@ public class AccountSettingsJobsTest extends StoreTestSupport {
         RecyclerView apps = check.findViewById(R.id.rv_pd_shop);
         waitForRow(apps, R.id.tv_item_fm_pd_name, "学生小吴").findViewById(R.id.tv_search_fm_pd_bj).performClick();
         idle();
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
         waitUntil(check::isFinishing);
         assertEquals("1", server.store().get("assistantStoreManagerRecord", "840001").getString("applyState"));
         ctrl.pause().resume();
@@ -72,7 +69,7 @@ public class AccountSettingsJobsTest extends StoreTestSupport {
         RecyclerView rest = again.findViewById(R.id.rv_pd_shop);
         waitForRow(rest, R.id.tv_item_fm_pd_name, "学生小郑").findViewById(R.id.tv_search_fm_pd_no).performClick();
         idle();
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
         waitUntil(again::isFinishing);
         assertEquals("2", server.store().get("assistantStoreManagerRecord", "840002").getString("applyState"));
         assertEquals(1, server.store().find("assistantStoreManager", "merchantId", "300001").size());
@@ -111,7 +108,7 @@ public class AccountSettingsJobsTest extends StoreTestSupport {
         assertEquals("两次密码输入不同,请重新输入!", lastToast());
         type(a, R.id.et_discount_confirm_newps, "654321");
         click(a, R.id.tv_save);
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
         assertEquals("654321", server.store().get("user", "200001").getString("password"));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());

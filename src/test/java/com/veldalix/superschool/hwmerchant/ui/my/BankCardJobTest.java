@@ -1,9 +1,7 @@
 package com.veldalix.superschool.hwmerchant.ui.my;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.veldalix.superschool.hwmerchant.R;
@@ -21,13 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** 对账提现 → tap the payout title: bind a bank card with an SMS code, the bank picked from the dictionary. */
 public class BankCardJobTest extends StatsTestBase {
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void bindBankCardWithSmsCode() {
-        withdrawalAndReconciliationActivity w = fromHome("对账提现");
+        withdrawalAndReconciliationActivity w = openFromHome("对账提现");
         settle();
         assertEquals("点击此处绑定提现方式", text(w, R.id.tv_sp_title));
         click(w.findViewById(R.id.tv_sp_title));
@@ -45,10 +39,10 @@ public class BankCardJobTest extends StatsTestBase {
         Intent pick = shadowOf(card).peekNextStartedActivity();
         ChoiceBankActivity banks = next(card);
         settle();
-        assertEquals(5, rows(banks, R.id.rv_bank_name_query));
+        assertEquals(5, count(banks, R.id.rv_bank_name_query));
         type(banks, R.id.et_bank_name, "招商");
         settle();
-        assertEquals(1, rows(banks, R.id.rv_bank_name_query));
+        assertEquals(1, count(banks, R.id.rv_bank_name_query));
         RecyclerView rv = banks.findViewById(R.id.rv_bank_name_query);
         idleFor(50);
         click(rv.findViewHolderForAdapterPosition(0).itemView);

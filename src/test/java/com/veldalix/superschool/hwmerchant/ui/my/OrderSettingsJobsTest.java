@@ -1,6 +1,5 @@
 package com.veldalix.superschool.hwmerchant.ui.my;
 
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,16 +18,10 @@ import static org.junit.Assert.assertTrue;
 /** Issue 11, jobs 6-7: the auto-accept setting (and its legacy switch), the cloud printer settings. */
 public class OrderSettingsJobsTest extends OrderAppTestBase {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void manualAcceptOnlyAnnouncesNewOrders() throws Exception {
         NewMainActivity main = firstLaunchLogin();
-        click(main, R.id.tab_view_my);
-        click(main, R.id.tv_invoice);
-        AutomaticOrderReceivingActivity setting = next(main);
+        AutomaticOrderReceivingActivity setting = openMyRow(main, R.id.tv_invoice);
         assertEquals("自动接单", text(setting, R.id.tv_discount_endtime));
         click(setting, R.id.tv_discount_endtime);
         pickWheel(1);
@@ -52,19 +45,17 @@ public class OrderSettingsJobsTest extends OrderAppTestBase {
     @Test
     public void cloudPrinterSettingsAndTestPage() {
         NewMainActivity main = loginFromStart();
-        click(main, R.id.tab_view_my);
-        click(main, R.id.tv_modify_qcode);
-        PrinterActivity printer = next(main);
+        PrinterActivity printer = openMyRow(main, R.id.tv_modify_qcode);
         assertEquals("918500001", text(printer, R.id.tv_discount_type));
 
-        clickText(printer, "打印测试纸");
+        clickText(printer.getWindow().getDecorView(), "打印测试纸");
         waitUntil(() -> !server.store().all("printJob").isEmpty());
         assertEquals("918500001", server.store().all("printJob").iterator().next().getString("printerSn"));
 
         click(printer, R.id.tv_discount_endtime);
         pickWheel(1);
-        ((TextView) printer.findViewById(R.id.tv_discount_type)).setText("4004001");
-        ((TextView) printer.findViewById(R.id.tv_discount_key)).setText("yl-key-9");
+        type(printer, R.id.tv_discount_type, "4004001");
+        type(printer, R.id.tv_discount_key, "yl-key-9");
         click(printer, R.id.tv_save);
         waitUntil(printer::isFinishing);
         JSONObject m = server.store().get("merchant", "300001");
@@ -74,7 +65,7 @@ public class OrderSettingsJobsTest extends OrderAppTestBase {
 
         click(main, R.id.tv_modify_qcode);
         PrinterActivity again = next(main);
-        ((TextView) again.findViewById(R.id.tv_printer_num)).setText("2");
+        type(again, R.id.tv_printer_num, "2");
         click(again, R.id.tv_save_printer_num);
         waitUntil(again::isFinishing);
         assertEquals("2", server.store().get("merchant", "300001").getString("printTime"));

@@ -43,8 +43,7 @@ public class RatingComplaintJobsTest extends StoreTestSupport {
         assertEquals("请输入投诉内容", lastToast());
 
         pickPhotos(a, a.findViewById(R.id.apc_ala_image), photo("evidence"));
-        waitUntil(() -> server.store().all("ossObject").size() == 1);
-        Thread.sleep(300);
+        waitUploads(1);
         type(a, R.id.et_des, "平台配送经常超时");
         click(a, R.id.tv_save);
         waitUntil(a::isFinishing);

@@ -22,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11, job 4: the order detail page, by id (order tab row) and by order code. */
 public class OrderInfoJobsTest extends OrderAppTestBase {
 
-    private static String text(OrderInfoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailFromRowServesPrintsAndDials() throws Exception {
         FakePrinter printer = new FakePrinter();
@@ -54,7 +50,7 @@ public class OrderInfoJobsTest extends OrderAppTestBase {
         assertTrue(printer.text().contains("#3\n"));
 
         click(info.findViewById(R.id.iv_ts_older));
-        assertNotNull(viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本单预计收入=顾客实际支付金额-抽佣-配送费+平台补贴"));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "本单预计收入=顾客实际支付金额-抽佣-配送费+平台补贴"));
 
         click(info.findViewById(R.id.tv_dis_tel));
         Intent dial = shadowOf(info).getNextStartedActivity();

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.veldalix.super_base.utils.SharedPreferencesUtils;
 import com.veldalix.superschool.hwmerchant.OrderAppTestBase;
@@ -27,12 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11, job 8: the local Bluetooth receipt printer (the printer is the other end of the shadowed socket). */
 public class BluetoothPrinterJobsTest extends OrderAppTestBase {
 
-    private static RecyclerView.ViewHolder laidOut(RecyclerView rv, int pos) {
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(3000, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-        return rv.findViewHolderForAdapterPosition(pos);
-    }
-
     /** The activity this one started for a result, as the system would start it. */
     private static Intent startedForResult(Activity from, Class<?> cls) {
         ShadowActivity.IntentForResult r;
@@ -48,7 +41,7 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         loginFromStart();
         PrintActivity print = Robolectric.buildActivity(PrintActivity.class).setup().get();
-        clickText(print, "扫描");
+        clickText(print.getWindow().getDecorView(), "扫描");
         Intent scan = startedForResult(print, DeviceListActivity.class);
         DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class, scan).setup().get();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
@@ -56,20 +49,20 @@ public class BluetoothPrinterJobsTest extends OrderAppTestBase {
         shadowOf(device).setName("GP-58");
         list.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         idle();
-        laidOut(list.findViewById(R.id.rv_base_list), 0).itemView.performClick();
+        item(list.findViewById(R.id.rv_base_list), 0).performClick();
         assertTrue(list.isFinishing());
         shadowOf(print).receiveResult(scan, Activity.RESULT_OK, shadowOf(list).getResultIntent());
 
         printer.awaitConnected();
         RecyclerView devices = print.findViewById(R.id.rv_print);
-        printer.await(() -> devices.getAdapter().getItemCount() == 1 && "打印机正常".equals(((TextView) laidOut(devices, 0).itemView.findViewById(R.id.tv_state)).getText().toString()));
+        printer.await(() -> devices.getAdapter().getItemCount() == 1 && "打印机正常".equals(text(item(devices, 0), R.id.tv_state)));
         assertEquals(FakePrinter.MAC, SharedPreferencesUtils.get("DEVICE_BLUETOOTH_ADDRESS", null));
         assertEquals("GP-58", SharedPreferencesUtils.get("DEVICE_BLUETOOTH_NAME", null));
 
-        laidOut(devices, 0).itemView.performClick();
+        item(devices, 0).performClick();
         Intent open = startedForResult(print, DeviceSettingActivity.class);
         DeviceSettingActivity setting = Robolectric.buildActivity(DeviceSettingActivity.class, open).setup().get();
-        assertEquals(FakePrinter.MAC, ((TextView) setting.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(FakePrinter.MAC, text(setting, R.id.tv_address));
         click(setting, R.id.tv_demo);
         printer.awaitReceipts(1);
         byte[] bytes = printer.bytes();

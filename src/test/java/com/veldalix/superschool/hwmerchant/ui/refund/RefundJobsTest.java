@@ -2,8 +2,6 @@ package com.veldalix.superschool.hwmerchant.ui.refund;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -24,17 +22,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 11 job 1: refund approval from the home grid. */
 public class RefundJobsTest extends StoreTestSupport {
 
-    static RecyclerView list(FragmentActivity a, Class<? extends Fragment> tab) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.rvBase);
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
     @Test
     public void refuseWithReplyAndPicture_thenItIsInTheHandledTab() throws Exception {
         NewMainActivity main = loginFromStart();
-        RefundOrderActivity host = openHomeMenu(main, "退款审批");
+        RefundOrderActivity host = openFromHome(main, "退款审批");
         RecyclerView waiting = list(host, WaitFragment.class);
         waitUntil(() -> rowCount(waiting) > 0);
 
@@ -53,8 +44,7 @@ public class RefundJobsTest extends StoreTestSupport {
         assertEquals("2", row("refundApply", "810001").getString("complaintNode"));
 
         pickPhotos(post, post.findViewById(R.id.ipv_store), photo("reply"));
-        waitUntil(() -> server.store().all("ossObject").size() == 1);
-        Thread.sleep(300);
+        waitUploads(1);
         type(post, R.id.et_repeat, "商品已按时送达，有签收记录");
         click(post, R.id.tv_save);
         waitUntil(post::isFinishing);

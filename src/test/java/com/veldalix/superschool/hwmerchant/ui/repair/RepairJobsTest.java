@@ -3,8 +3,8 @@ package com.veldalix.superschool.hwmerchant.ui.repair;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
-import com.veldalix.superschool.hwmerchant.ui.MainScreenSteps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-public class RepairJobsTest extends MainScreenSteps {
+public class RepairJobsTest extends AppTestBase {
 
     /** Nothing starts the repairs screen; from it, the add form and a repair's two-tab detail (placeholders, no requests). */
     @Test
@@ -20,10 +20,10 @@ public class RepairJobsTest extends MainScreenSteps {
         RepairManagerActivity list = Robolectric.buildActivity(RepairManagerActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         assertEquals(9, count(root, R.id.rv_base_list));
-        tapText(root, "+");
+        clickText(root, "+");
         assertEquals(AddRepairActivity.class, startedClass(list));
 
-        tapText(root, "报修申请");
+        clickText(root, "报修申请");
         RepairInfoActivity info = next(list);
         View d = info.getWindow().getDecorView();
         assertNotNull(findText(d, "基本详情"));

@@ -44,7 +44,7 @@ public class StatisticsJobsTest extends StatsTestBase {
     @Test
     public void figuresChartPeriodsAndDrillDowns() {
         orders();
-        BusinessStatistissActivity st = fromHome("经营统计");
+        BusinessStatistissActivity st = openFromHome("经营统计");
         settle();
         assertEquals("￥63.0", text(st, R.id.tv_abs_xse));
         assertEquals("￥4.0", text(st, R.id.tv_abs_psf));
@@ -82,7 +82,7 @@ public class StatisticsJobsTest extends StatsTestBase {
         click(st.findViewById(R.id.linear_abs_xse));
         BusinessStatistissDetailsActivity xse = next(st);
         settle();
-        assertEquals(3, rows(xse, R.id.rv_shop));
+        assertEquals(3, count(xse, R.id.rv_shop));
         assertEquals("20", rowText(xse, R.id.rv_shop, 0, R.id.tv_fm_purse_item_money));
         assertEquals("43", rowText(xse, R.id.rv_shop, 1, R.id.tv_fm_purse_item_money));
         assertEquals(daysAgo(6) + "-" + TODAY, text(xse, R.id.tv_fm_purse_item_over));
@@ -91,19 +91,19 @@ public class StatisticsJobsTest extends StatsTestBase {
     @Test
     public void orderCountsEffectiveAndRefunded() {
         orders();
-        BusinessStatistissActivity st = fromHome("经营统计");
+        BusinessStatistissActivity st = openFromHome("经营统计");
         settle();
         click(st.findViewById(R.id.ll_abs_older));
         OlderNumberActivity on = next(st);
         settle();
-        assertEquals(3, rows(on, R.id.rv_asr_effective));
+        assertEquals(3, count(on, R.id.rv_asr_effective));
         assertEquals("订单编号", rowText(on, R.id.rv_asr_effective, 0, R.id.tv_apm_name_content));
         assertEquals("DDB", rowText(on, R.id.rv_asr_effective, 1, R.id.tv_apm_name_content));
 
         click(on.findViewById(R.id.ll_aon_type));
         pickWheel(1);
         settle();
-        assertEquals(2, rows(on, R.id.rv_asr_lable));
+        assertEquals(2, count(on, R.id.rv_asr_lable));
         assertEquals("DDC", rowText(on, R.id.rv_asr_lable, 1, R.id.tv_apm_name_content));
         assertEquals("30.00", rowText(on, R.id.rv_asr_lable, 1, R.id.tv_apm_content_commission));
     }
@@ -123,7 +123,7 @@ public class StatisticsJobsTest extends StatsTestBase {
                 .putExtra("START_TIME", TODAY).putExtra("END_TIME", TODAY);
         ManageMoneyActivity mm = Robolectric.buildActivity(ManageMoneyActivity.class, i).setup().get();
         settle();
-        assertEquals(3, rows(mm, R.id.rv_asr_lable));
+        assertEquals(3, count(mm, R.id.rv_asr_lable));
         List<OlderStatisticsEntity> list = data(mm);
         assertEquals("销售额", list.get(0).getGoodsAmount());
         assertEquals("DDB", list.get(1).getOrderCode());
@@ -136,7 +136,7 @@ public class StatisticsJobsTest extends StatsTestBase {
         try {
             PayMoneyActivity pm = Robolectric.buildActivity(PayMoneyActivity.class, j).setup().get();
             settle();
-            assertEquals(1, rows(pm, R.id.rv_asr_lable));
+            assertEquals(1, count(pm, R.id.rv_asr_lable));
         } finally {
             server = StubServer.start(port);
         }

@@ -20,16 +20,14 @@ public class AccountJobsTest extends StoreTestSupport {
     @Test
     public void deleteAddAndEditStaffAccounts() throws Exception {
         NewMainActivity main = loginFromStart();
-        click(main, R.id.tab_view_my);
-        click(main, R.id.tv_modify_loginpass);
-        ActivityController<AccountActivity> ctrl = nextController(main);
+        ActivityController<AccountActivity> ctrl = myRowController(main, R.id.tv_modify_loginpass);
         AccountActivity list = ctrl.get();
         RecyclerView rv = list.findViewById(R.id.rv_base_list);
         waitUntil(() -> rowCount(rv) == 2);
 
         row(rv, R.id.tv_fm_purse_item_title, "李店员").findViewById(R.id.img_em_loging_item_delete).performClick();
         idle();
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
         waitUntil(() -> rowCount(rv) == 1);
         assertNull(server.store().get("merchantStaff", "700002"));
 

@@ -33,19 +33,13 @@ public class StoreJobsTest extends StoreTestSupport {
         return f.getAbsolutePath();
     }
 
-    static void waitUploads(int n) throws Exception {
-        waitUntil(() -> server.store().all("ossObject").size() == n);
-        Thread.sleep(300);
-        idle();
-    }
-
     @Test
     public void editTheShopProfile_savedValuesComeBackOnTheNextOpen() throws Exception {
         JSONObject shop = server.store().get("merchant", "300001");
         shop.put("distributionType", "商家");
         shop.put("businessLicense", "");
         NewMainActivity main = loginFromStart();
-        StoreInfoActivity a = openHomeMenu(main, "商户管理");
+        StoreInfoActivity a = openFromHome(main, "商户管理");
         assertEquals("国通便利店", text(a, R.id.et_store_name));
         assertEquals("商家配送", text(a, R.id.et_store_psfs));
 
@@ -81,7 +75,7 @@ public class StoreJobsTest extends StoreTestSupport {
         assertEquals(8, ((List<?>) agreement.getSerializableExtra("image_urls")).size());
         click(a, R.id.tv_bk_remark);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        confirmDialog();
+        dialogClick(R.id.tv_ok);
 
         type(a, R.id.et_good_des, "新学期满30减5");
         titleAction(a);
@@ -96,7 +90,7 @@ public class StoreJobsTest extends StoreTestSupport {
         assertTrue(uploaded(saved.getString("merchantVideo")));
         assertTrue(uploaded(saved.getString("mainPictures")));
 
-        StoreInfoActivity again = openHomeMenu(main, "商户管理");
+        StoreInfoActivity again = openFromHome(main, "商户管理");
         assertEquals("新学期满30减5", text(again, R.id.et_good_des));
         assertEquals("10:30", text(again, R.id.tv_start_time2));
         assertEquals("14:00", text(again, R.id.tv_end_time2));
@@ -119,11 +113,7 @@ public class StoreJobsTest extends StoreTestSupport {
         DeliverySettingActivity d = next(m);
         titleAction(d);
         assertEquals("请选择配送方式", lastToast());
-        waitUntil(() -> {
-            click(d, R.id.tv_delivery_price);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pickWheel(2);
+        choose(d, R.id.tv_delivery_price, 2);
         assertEquals("3", text(d, R.id.tv_delivery_price));
         click(d, R.id.tv_delivery_type);
         pickWheel(1);
@@ -158,11 +148,7 @@ public class StoreJobsTest extends StoreTestSupport {
         waitUntil(() -> server.store().all("file").size() == files + 1);
         Thread.sleep(300);
         idle();
-        waitUntil(() -> {
-            click(r, R.id.tv_business_scope);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-        });
-        pickWheel(2);
+        choose(r, R.id.tv_business_scope, 2);
         assertEquals("水果生鲜", text(r, R.id.tv_business_scope));
         titleAction(r);
         waitUntil(r::isFinishing);

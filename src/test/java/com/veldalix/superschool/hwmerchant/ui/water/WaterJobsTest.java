@@ -1,7 +1,7 @@
 package com.veldalix.superschool.hwmerchant.ui.water;
 
+import com.veldalix.superschool.hwmerchant.AppTestBase;
 import com.veldalix.superschool.hwmerchant.R;
-import com.veldalix.superschool.hwmerchant.ui.MainScreenSteps;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-public class WaterJobsTest extends MainScreenSteps {
+public class WaterJobsTest extends AppTestBase {
 
     /** Nothing starts the meters screen; from it, the water and electricity lists (placeholder rows, no requests). */
     @Test
