@@ -47,12 +47,4 @@ public class Crypto {
             return null;
         }
     }
-
-    public static String aesEncrypt(String plain) {
-        try {
-            return Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE).doFinal(plain.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -15,7 +15,7 @@ public class LoginApi implements StubServer.Area {
     @Override
     public void register(StubServer s) {
         s.post("o2osso", "api/login/new", PUBLIC, this::login);
-        s.route("GET", "o2osso", "api/login/smscode", PUBLIC, this::smsCode);
+        s.route("GET", "o2osso", "api/login/smscode", PUBLIC, r -> codeToUser(r, r.query("phoneNumber")));
         s.post("o2osso", "api/auth/schoolMes/o2oapi/list", PUBLIC, r -> list(r, "school"));
         s.post("auth", "provinceMes/o2oapi/list", PUBLIC, r -> list(r, "province"));
         s.post("auth", "dictionary/list", PUBLIC, r -> list(r, "dictionary"));
@@ -57,8 +57,8 @@ public class LoginApi implements StubServer.Area {
         return Reply.ok(session(r, user));
     }
 
-    private Reply smsCode(Req r) {
-        String phone = r.query("phoneNumber");
+    /** Sends a code to the phone of a registered user (login by SMS, password reset). */
+    static Reply codeToUser(Req r, String phone) {
         if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail("手机号格式不正确");
         if (r.store.findOne("user", "mobile", phone) == null) return Reply.fail("该手机号未注册");
         r.server.sendSms(phone);

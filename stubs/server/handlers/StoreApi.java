@@ -29,7 +29,7 @@ public class StoreApi implements StubServer.Area {
         s.post("o2o", "assistantStoreManagerIssue/save", AUTH, this::saveNotice);
         s.post("o2o", "assistantStoreManagerRecord/list", AUTH, r -> LoginApi.list(r, "assistantStoreManagerRecord"));
         s.post("o2o", "assistantStoreManagerRecord/approve/{id}/{state}", AUTH, this::approve);
-        s.route("GET", "auth", "newuser/phonegetmsg/code/{phone}", PUBLIC, this::resetCode);
+        s.route("GET", "auth", "newuser/phonegetmsg/code/{phone}", PUBLIC, r -> LoginApi.codeToUser(r, r.var("phone")));
         s.route("GET", "auth", "newuser/phonegetmsg/vfCode", PUBLIC, this::resetPassword);
     }
 
@@ -118,16 +118,6 @@ public class StoreApi implements StubServer.Area {
             r.store.insert("assistantStoreManager", a);
         }
         return Reply.ok(rec.getString("id"));
-    }
-
-    private Reply resetCode(Req r) {
-        String phone = r.var("phone");
-        if (phone == null || !phone.matches("1\\d{10}")) return Reply.fail("手机号格式不正确");
-        if (r.store.findOne("user", "mobile", phone) == null) return Reply.fail("该手机号未注册");
-        r.server.sendSms(phone);
-        JSONObject d = new JSONObject();
-        d.put("phoneNumber", phone);
-        return Reply.ok(d);
     }
 
     private Reply resetPassword(Req r) {

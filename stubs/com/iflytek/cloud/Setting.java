@@ -7,8 +7,4 @@ public class Setting {
     public static void setShowLog(boolean show) {
         sShowLog = show;
     }
-
-    public static boolean getShowLog() {
-        return sShowLog;
-    }
 }

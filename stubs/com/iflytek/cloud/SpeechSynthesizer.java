@@ -22,7 +22,6 @@ public class SpeechSynthesizer {
     private final Map<String, String> mTexts = new HashMap<>();
     private TextToSpeech mTts;
     private boolean mReady;
-    private boolean mSpeaking;
     private int mUtteranceSeq;
 
     private SpeechSynthesizer(Context context, final InitListener listener) {
@@ -61,7 +60,6 @@ public class SpeechSynthesizer {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        mSpeaking = false;
                         if (l != null) {
                             int len = text == null ? 0 : text.length();
                             l.onSpeakProgress(100, len, len);
@@ -82,7 +80,6 @@ public class SpeechSynthesizer {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        mSpeaking = false;
                         if (l != null) {
                             l.onCompleted(new SpeechError(ERROR_UNKNOWN, "合成失败"));
                         }
@@ -129,7 +126,6 @@ public class SpeechSynthesizer {
             listener(id, true);
             return ERROR_UNKNOWN;
         }
-        mSpeaking = true;
         return 0;
     }
 
@@ -137,11 +133,6 @@ public class SpeechSynthesizer {
         if (mTts != null) {
             mTts.stop();
         }
-        mSpeaking = false;
-    }
-
-    public boolean isSpeaking() {
-        return mSpeaking;
     }
 
     public boolean destroy() {
@@ -150,7 +141,6 @@ public class SpeechSynthesizer {
             mTts = null;
         }
         mReady = false;
-        mSpeaking = false;
         return true;
     }
 

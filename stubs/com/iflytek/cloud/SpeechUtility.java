@@ -21,10 +21,6 @@ public class SpeechUtility {
         return sUtility;
     }
 
-    public static SpeechUtility getUtility() {
-        return sUtility;
-    }
-
     public String getParameter(String key) {
         return "params".equals(key) ? mParams : null;
     }

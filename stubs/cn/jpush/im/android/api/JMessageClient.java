@@ -49,10 +49,6 @@ public class JMessageClient {
         }
     }
 
-    public static synchronized void unRegisterEventReceiver(Object receiver) {
-        receivers.remove(receiver);
-    }
-
     public static void deliverEvent(final Object event) {
         List<Object> copy;
         synchronized (JMessageClient.class) {

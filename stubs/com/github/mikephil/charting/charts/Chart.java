@@ -90,10 +90,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mNoDataText = text;
     }
 
-    public String getNoDataText() {
-        return mNoDataText;
-    }
-
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }
@@ -106,20 +102,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mLegend;
     }
 
-    public LegendRenderer getLegendRenderer() {
-        return mLegendRenderer;
-    }
-
     public ViewPortHandler getViewPortHandler() {
         return mViewPortHandler;
     }
 
     public void setExtraLeftOffset(float offset) {
         mExtraLeftOffset = Utils.convertDpToPixel(offset);
-    }
-
-    public float getExtraLeftOffset() {
-        return mExtraLeftOffset;
     }
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {

@@ -73,10 +73,6 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         mDragEnabled = enabled;
     }
 
-    public boolean isDragEnabled() {
-        return mDragEnabled;
-    }
-
     public void setScaleEnabled(boolean enabled) {
         mScaleEnabled = enabled;
     }

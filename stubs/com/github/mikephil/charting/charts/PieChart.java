@@ -48,16 +48,8 @@ public class PieChart extends Chart<PieData> {
         mDrawCenterText = enabled;
     }
 
-    public boolean isDrawCenterTextEnabled() {
-        return mDrawCenterText;
-    }
-
     public void setCenterText(CharSequence text) {
         mCenterText = text == null ? "" : text;
-    }
-
-    public CharSequence getCenterText() {
-        return mCenterText;
     }
 
     public void setCenterTextSize(float sizeDp) {
@@ -68,16 +60,8 @@ public class PieChart extends Chart<PieData> {
         mHoleRadiusPercent = percent;
     }
 
-    public float getHoleRadius() {
-        return mHoleRadiusPercent;
-    }
-
     public void setDrawEntryLabels(boolean enabled) {
         mDrawEntryLabels = enabled;
-    }
-
-    public boolean isDrawEntryLabelsEnabled() {
-        return mDrawEntryLabels;
     }
 
     @Override

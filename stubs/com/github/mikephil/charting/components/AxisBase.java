@@ -50,14 +50,6 @@ public abstract class AxisBase extends ComponentBase {
         mForceLabels = force;
     }
 
-    public int getLabelCount() {
-        return mLabelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return mForceLabels;
-    }
-
     public void setDrawAxisLine(boolean enabled) {
         mDrawAxisLine = enabled;
     }
@@ -74,10 +66,6 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
     }
@@ -90,10 +78,6 @@ public abstract class AxisBase extends ComponentBase {
         return mAxisLineColor;
     }
 
-    public void setGridColor(int color) {
-        mGridColor = color;
-    }
-
     public int getGridColor() {
         return mGridColor;
     }
@@ -103,21 +87,12 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
-    public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
-        mAxisMaximum = max;
-    }
-
     public float getAxisMinimum() {
         return mAxisMinimum;
     }
 
     public float getAxisMaximum() {
         return mAxisMaximum;
-    }
-
-    public boolean isAxisMinCustom() {
-        return mCustomAxisMin;
     }
 
     /** Sets the axis range from the data range and works out the label values. */

@@ -89,16 +89,8 @@ public class Legend extends ComponentBase {
         return mShape;
     }
 
-    public void setForm(LegendForm shape) {
-        mShape = shape;
-    }
-
     public float getFormSize() {
         return mFormSize;
-    }
-
-    public void setFormSize(float size) {
-        mFormSize = Utils.convertDpToPixel(size);
     }
 
     public float getXEntrySpace() {
@@ -119,10 +111,6 @@ public class Legend extends ComponentBase {
 
     public float getFormToTextSpace() {
         return mFormToTextSpace;
-    }
-
-    public void setFormToTextSpace(float space) {
-        mFormToTextSpace = Utils.convertDpToPixel(space);
     }
 
     /** Width of one entry: form, gap and label. */

@@ -23,10 +23,6 @@ public class YAxis extends AxisBase {
         mSpacePercent = 0.1f;
     }
 
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
-
     public YAxisLabelPosition getLabelPosition() {
         return mPosition;
     }

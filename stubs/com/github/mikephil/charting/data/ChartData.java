@@ -51,17 +51,8 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return mDataSets == null ? 0 : mDataSets.size();
-    }
-
     public T getDataSetByIndex(int index) {
         return mDataSets.get(index);
-    }
-
-    public void addDataSet(T d) {
-        mDataSets.add(d);
-        calcMinMax();
     }
 
     public int getEntryCount() {

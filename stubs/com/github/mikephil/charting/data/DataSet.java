@@ -19,7 +19,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private boolean mDrawIcons = true;
     private ValueFormatter mValueFormatter;
     private float mValueTextSize = Utils.convertDpToPixel(10f);
-    private int mValueTextColor = Color.BLACK;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<T>() : values;
@@ -29,10 +28,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public List<T> getValues() {
         return mValues;
-    }
-
-    public void setValues(List<T> values) {
-        mValues = values;
     }
 
     @Override
@@ -123,13 +118,5 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public float getValueTextSize() {
         return mValueTextSize;
-    }
-
-    public void setValueTextColor(int color) {
-        mValueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return mValueTextColor;
     }
 }

@@ -27,10 +27,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(yVals, label);
     }
 
-    public Mode getMode() {
-        return mMode;
-    }
-
     public void setMode(Mode mode) {
         mMode = mode;
     }
@@ -57,16 +53,8 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mHighLightColor = color;
     }
 
-    public int getHighLightColor() {
-        return mHighLightColor;
-    }
-
     public void setDrawHorizontalHighlightIndicator(boolean enabled) {
         mDrawHorizontalHighlightIndicator = enabled;
-    }
-
-    public boolean isHorizontalHighlightIndicatorEnabled() {
-        return mDrawHorizontalHighlightIndicator;
     }
 
     public void setDrawCircles(boolean enabled) {

@@ -15,12 +15,6 @@ public class PieData extends ChartData<PieDataSet> {
         return mDataSets.isEmpty() ? null : mDataSets.get(0);
     }
 
-    public void setDataSet(PieDataSet dataSet) {
-        mDataSets.clear();
-        mDataSets.add(dataSet);
-        calcMinMax();
-    }
-
     public float getYValueSum() {
         float sum = 0f;
         PieDataSet set = getDataSet();

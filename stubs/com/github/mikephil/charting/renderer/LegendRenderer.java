@@ -37,10 +37,6 @@ public class LegendRenderer {
         return mLegendLabelPaint;
     }
 
-    public Paint getFormPaint() {
-        return mLegendFormPaint;
-    }
-
     public void computeLegend(ChartData<?> data) {
         computedEntries.clear();
         for (IDataSet<?> set : data.getDataSets()) {

@@ -48,6 +48,10 @@ public class LibBaseHttp {
 
     /** "GET" sends no body; any other method sends the body as JSON. */
     public static <T> void sendJsonRequestMethod(Object body, String url, String method, Class<T> cls, IDataListener<T> listener) {
+        sendJsonRequestMethod(client, body, url, method, cls, listener);
+    }
+
+    public static <T> void sendJsonRequestMethod(OkHttpClient httpClient, Object body, String url, String method, Class<T> cls, IDataListener<T> listener) {
         Request request;
         try {
             Request.Builder builder = new Request.Builder().url(url);
@@ -61,7 +65,7 @@ public class LibBaseHttp {
             fail(listener, e);
             return;
         }
-        enqueue(client, request, cls, listener);
+        enqueue(httpClient, request, cls, listener);
     }
 
     /**
@@ -131,7 +135,7 @@ public class LibBaseHttp {
     }
 
     /** Runs the request on the given client and parses the answer into cls. */
-    public static <T> void enqueue(OkHttpClient httpClient, Request request, final Class<T> cls, final IDataListener<T> listener) {
+    private static <T> void enqueue(OkHttpClient httpClient, Request request, final Class<T> cls, final IDataListener<T> listener) {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

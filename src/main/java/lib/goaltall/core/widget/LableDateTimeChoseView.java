@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import lib.goaltall.core.R;
-import lib.goaltall.core.base.ui.datepicker.CustomDatePicker;
+import com.veldalix.superschool.hwmerchant.widget.CustomDatePicker;
 import com.veldalix.super_base.widget.DialogWheelPicker;
 
 /**
