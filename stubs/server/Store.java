@@ -68,11 +68,14 @@ public class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Stores the row (an id and createTime are added when missing) and returns it. */
+    /** Stores the row (an id and createTime are added when missing) and returns it; a stored complaint marks its order complaint "1". */
     public synchronized JSONObject insert(String table, JSONObject row) {
         if (row.getString("id") == null || row.getString("id").isEmpty()) row.put("id", newId());
         if (!row.containsKey("createTime")) row.put("createTime", now());
         table(table).put(row.getString("id"), row);
+        if ("merchantsComplaint".equals(table)) {
+            for (JSONObject o : find("orderManager", "orderCode", row.getString("orderCode"))) o.put("complaint", "1");
+        }
         return row;
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 import server.Query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,7 @@ public class WithdrawalJobsTest extends StatsTestBase {
         assertEquals("49.0元", text(flow, R.id.tv_flow_rt_jyxsze));
         assertEquals("54.00元", text(flow, R.id.tv_flow_rt_zhsr));
         assertEquals("12.00", text(flow, R.id.tv_flow_rt_txje));
+        assertNotNull(findText(flow.getWindow().getDecorView(), "提现金额(元)"));
 
         click(flow.findViewById(R.id.linear_abs_ptbt));
         Intent ptbt = shadowOf(flow).getNextStartedActivity();
