@@ -1,6 +1,7 @@
 // Stand-in for JMessage (cn.jpush.im.android.api.JMessageClient): a local IM client. login/logout always
-// succeed (answered on the main looper); deliverEvent(Object) is the service's side: it hands an event to
-// every registered receiver's onEvent(T) (on the calling thread) and onEventMainThread(T) (on the main looper).
+// succeed (answered on the main looper); deliverEvent(Object) is the service's side: while a user is signed in
+// it hands an event to every registered receiver's onEvent(T) (on the calling thread) and onEventMainThread(T)
+// (on the main looper); with nobody signed in nothing reaches the app.
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ public class JMessageClient {
     private static final List<Object> receivers = new ArrayList<>();
     private static Context sContext;
     private static boolean sDebugMode;
-    private static String sUserName;
+    private static volatile String sUserName;
 
     public static void init(Context context) {
         sContext = context.getApplicationContext();
@@ -50,6 +51,9 @@ public class JMessageClient {
     }
 
     public static void deliverEvent(final Object event) {
+        if (sUserName == null) {
+            return;
+        }
         List<Object> copy;
         synchronized (JMessageClient.class) {
             copy = new ArrayList<>(receivers);

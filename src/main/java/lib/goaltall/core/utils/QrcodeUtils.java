@@ -1,12 +1,11 @@
 package lib.goaltall.core.utils;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 
 /**
- * QR code scanning through the zxing scanner app.
+ * QR code scanning through the scanner that ships inside the app (zxing-android-embedded's CaptureActivity).
  */
 public class QrcodeUtils {
 
@@ -16,12 +15,6 @@ public class QrcodeUtils {
      * IntentIntegrator.REQUEST_CODE).
      */
     public static void qrcodeScan(final Activity activity, final int requestCode) {
-        IntentIntegrator integrator = new IntentIntegrator(activity) {
-            @Override
-            protected void startActivityForResult(Intent intent, int code) {
-                activity.startActivityForResult(intent, requestCode);
-            }
-        };
-        integrator.initiateScan(IntentIntegrator.QR_CODE_TYPES);
+        new IntentIntegrator(activity).setRequestCode(requestCode).setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).initiateScan();
     }
 }

@@ -84,6 +84,7 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         for (String f : new String[]{"sharedPreferences", "editor"}) field(SharedPreferencesUtils.class, f).set(null, null);
         ((List<?>) field(JMessageClient.class, "receivers").get(null)).clear();
+        field(JMessageClient.class, "sUserName").set(null, null);
         // the OSS SDK sends the type of the uploaded file
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
@@ -142,7 +143,8 @@ public abstract class AppTestBase {
         return logIn(next(splash));
     }
 
-    private NewMainActivity logIn(LoginActivity login) {
+    /** On the login screen, the seeded merchant's account and password; the main screen once it has loaded. */
+    protected NewMainActivity logIn(LoginActivity login) {
         type(login, R.id.et_account, "merchant01");
         type(login, R.id.et_pwd, "123456");
         click(login, R.id.tv_login);

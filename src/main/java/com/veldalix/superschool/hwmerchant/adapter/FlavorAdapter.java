@@ -28,6 +28,7 @@ public class FlavorAdapter extends CommonAdapter<SpecEntity> {
     @Override
     protected void convert(ViewHolder holder, final SpecEntity specEntity, int position) throws ParseException {
         EditTextView labeCostView=holder.getView(R.id.lab_af_edt);
+        unwatch(labeCostView.getRightEdtTextView());
         // An empty name clears the field so a recycled row does not show the old text.
         if (!TextUtils.isEmpty(specEntity.getName())) {
             labeCostView.setRightEdtText(specEntity.getName());
@@ -37,7 +38,7 @@ public class FlavorAdapter extends CommonAdapter<SpecEntity> {
             // Flavor names are limited to 5 characters.
             labeCostView.getRightEdtTextView().setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
             //名称
-            labeCostView.getRightEdtTextView().addTextChangedListener(new TextWatcher() {
+            watch(labeCostView.getRightEdtTextView(), new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

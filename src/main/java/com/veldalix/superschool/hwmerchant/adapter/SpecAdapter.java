@@ -30,6 +30,8 @@ public class SpecAdapter extends CommonAdapter<SpecEntity> {
     protected void convert(ViewHolder holder, final SpecEntity specEntity, int position) throws ParseException {
         LabeTextView lableView = holder.getView(R.id.lab_aasv_lable);
         EditTextNoLabeView labeCostView = holder.getView(R.id.lab_aasv_edt);
+        unwatch(labeCostView.leftEditView());
+        unwatch(labeCostView.rightEditView());
         // The section label shows only above the first row.
         if (position == 0) {
             lableView.setVisibility(View.VISIBLE);
@@ -51,7 +53,7 @@ public class SpecAdapter extends CommonAdapter<SpecEntity> {
         // Name edits write back into the entity.
         if (labeCostView.leftEditView() != null) {
             //名称
-            labeCostView.leftEditView().addTextChangedListener(new TextWatcher() {
+            watch(labeCostView.leftEditView(), new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +75,7 @@ public class SpecAdapter extends CommonAdapter<SpecEntity> {
         // Price edits write back unchecked, so any typed text ends up in the entity.
         if (labeCostView.rightEditView() != null) {
             //价格
-            labeCostView.rightEditView().addTextChangedListener(new TextWatcher() {
+            watch(labeCostView.rightEditView(), new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -10,7 +10,7 @@ import com.veldalix.super_base.utils.SharedPreferencesUtils;
 import com.veldalix.super_base.widget.dialog.BaseDialog;
 import com.veldalix.superschool.hwmerchant.bean.MerchantBean;
 import com.veldalix.superschool.hwmerchant.dialog.TipDialog;
-import com.veldalix.superschool.hwmerchant.ui.MainActivity;
+import com.veldalix.superschool.hwmerchant.ui.NewMainActivity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -73,9 +73,9 @@ public class MerchantMoudle extends CommonMoudle {
             public void onConfirm() {
                 clearMerchant();
                 saveUser(null);
-                Intent intent = new Intent(context, MainActivity.class);
-                // Brings back an existing MainActivity and finishes the activities above it; the
-                // "loginOut" extra tells it why.
+                Intent intent = new Intent(context, NewMainActivity.class);
+                // NewMainActivity is singleTask: its running instance comes back, the activities
+                // above it finish, and its onNewIntent reads the "loginOut" extra and opens login.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("arg", "loginOut");
                 context.startActivity(intent);

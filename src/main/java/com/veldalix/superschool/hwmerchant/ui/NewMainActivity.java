@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import butterknife.BindView;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.api.BasicCallback;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
@@ -22,6 +24,7 @@ import com.veldalix.super_base.utils.VersonUploadUtil;
 import com.veldalix.super_base.widget.dialog.BaseDialog;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.base.BaseActivity;
+import com.veldalix.superschool.hwmerchant.bean.StaffBean;
 import com.veldalix.superschool.hwmerchant.dialog.TipDialog;
 import com.veldalix.superschool.hwmerchant.manager.LoginDataManager;
 import com.veldalix.superschool.hwmerchant.print.DeviceConnFactoryManager;
@@ -105,6 +108,8 @@ public class NewMainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(macAddress)){
             connDevice(macAddress, name);
         }
+        // The staff record's id number signs the chat account in, through which new orders are pushed.
+        LoginDataManager.getInstance().getStaffInfo("info", this);
     }
 
     @Override
@@ -198,6 +203,16 @@ public class NewMainActivity extends BaseActivity {
             JSONObject json = (JSONObject) res;
             if (json != null) {
                 initDialog(json.getString("shortMessage"));
+            }
+        }else if("info".equals(method)){
+            StaffBean staffBean = (StaffBean) res;
+            if(staffBean!=null){
+                JMessageClient.login(staffBean.getIdnumber(), staffBean.getIdnumber(), new BasicCallback() {
+                    @Override
+                    public void gotResult(int i, String s){
+                        Log.e("TAG", i == 0 ? "gotResult: login succ" : "gotResult: login fail ---" + s);
+                    }
+                });
             }
         }
     }

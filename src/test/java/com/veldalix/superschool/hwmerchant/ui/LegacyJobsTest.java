@@ -17,7 +17,6 @@ import com.veldalix.super_base.utils.SharedPreferencesUtils;
 import com.veldalix.super_base.widget.UpdateDialog;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.base.MerchantMoudle;
-import com.veldalix.superschool.hwmerchant.ui.goods.GoodsManagerActivity;
 import com.veldalix.superschool.hwmerchant.ui.order.OrderManagerActivity;
 
 import org.junit.Test;
@@ -44,10 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** The legacy dashboard (MainActivity) and what it leads to, the app update. */
 public class LegacyJobsTest extends MainScreenSteps {
 
-    /** The legacy dashboard with the signed-in session, as outToLogin starts it. */
+    /** The legacy dashboard with the signed-in session, started by intent: nothing in the app starts it. */
     public static MainActivity openLegacy() {
         waitUntil(() -> MerchantMoudle.getMerchant() != null);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("arg", "loginOut");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, i).setup().get();
     }
 
@@ -63,16 +62,9 @@ public class LegacyJobsTest extends MainScreenSteps {
     }
 
     @Test
-    public void expiredSessionOpensTheLegacyDashboard() {
-        NewMainActivity main = loginAndLoadHome();
-        server.logout(CommonMoudle.getToken());
-        clickText(main.getWindow().getDecorView(), "商品管理");
-        GoodsManagerActivity goods = next(main);
-        waitTip("重新登录");
-        tipOk();
-        MainActivity legacy = next(goods);
-        assertEquals("loginOut", legacy.getIntent().getStringExtra("arg"));
-        assertNull(CommonMoudle.getUser());
+    public void dashboardMenuAndBackTwiceToLeave() {
+        loginFromStart();
+        MainActivity legacy = openLegacy();
         assertEquals(7, count(legacy.getWindow().getDecorView(), R.id.rv_menu));
 
         legacy.onBackPressed();

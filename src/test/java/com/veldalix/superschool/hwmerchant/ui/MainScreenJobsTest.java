@@ -4,10 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.veldalix.super_base.http.CommonMoudle;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.ui.fragment.FmCart;
@@ -104,9 +104,9 @@ public class MainScreenJobsTest extends MainScreenSteps {
         assertEquals("核销码错误!", lastToast());
     }
 
-    /** Job 11: an expired session gets a 401; the re-login dialog clears the session and restarts. */
+    /** Job 11: an expired session gets a 401; the re-login dialog clears the session and brings back the running main screen, which opens login. */
     @Test
-    public void expiredSessionOffersRelogin() {
+    public void expiredSessionOffersRelogin() throws Exception {
         NewMainActivity main = loginAndLoadHome();
         server.logout(CommonMoudle.getToken());
         clickText(fragment(main, FmHome.class).getView(), "商品管理");
@@ -119,27 +119,24 @@ public class MainScreenJobsTest extends MainScreenSteps {
         assertNull(CommonMoudle.getUser());
         assertTrue(CommonMoudle.getToken() == null || CommonMoudle.getToken().isEmpty());
         Intent restart = shadowOf(goods).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(NewMainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("loginOut", restart.getStringExtra("arg"));
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        // singleTask: the system hands the intent to the running instance
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(restart.getComponent(), 0).launchMode);
+        main.onNewIntent(restart);
+        assertTrue(main.isFinishing());
+        assertEquals(NewMainActivity.class, logIn(next(main)).getClass());
     }
 
-    /** Taps the scan icon (camera allowed, a scanner app present) and answers as the scanner app would. */
+    /** Taps the scan icon (camera allowed) and answers as the app's own scanner would. */
     private void scan(NewMainActivity main, String contents) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Intent scanIntent = new Intent("com.google.zxing.client.android.SCAN");
-        scanIntent.addCategory(Intent.CATEGORY_DEFAULT);
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = "com.google.zxing.client.android";
-        ri.activityInfo.name = "com.google.zxing.client.android.CaptureActivity";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(scanIntent, ri);
-
         fragment(main, FmHome.class).getView().findViewById(R.id.home_qr_code_img).performClick();
         idle();
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull("scanner not started", started);
-        assertEquals("com.google.zxing.client.android.SCAN", started.intent.getAction());
+        assertEquals(CaptureActivity.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", contents));
         idle();
     }

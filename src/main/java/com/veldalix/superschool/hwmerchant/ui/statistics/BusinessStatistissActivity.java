@@ -253,6 +253,7 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
         binding.linearAbsPsf.setOnClickListener(this);
         binding.linearAbsDbf.setOnClickListener(this);
         binding.linearAbsPtf.setOnClickListener(this);
+        binding.linearAbsOtherPtf.setOnClickListener(this);
         binding.linearAbsOtherBtptqs.setOnClickListener(this);
         binding.linearAbsJysr.setOnClickListener(this);
         binding.linearAbsPtbt.setOnClickListener(this);

@@ -2,7 +2,9 @@ package com.veldalix.superschool.hwmerchant.widget.baseadapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.text.ParseException;
 import java.util.List;
@@ -42,4 +44,15 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     }
 
     protected abstract void convert(ViewHolder holder, T t, int position) throws ParseException;
+
+    /** Drops the watcher a reused row's field was given for another entity, before the field shows this one. */
+    protected static void unwatch(EditText edit) {
+        if (edit != null && edit.getTag() instanceof TextWatcher) edit.removeTextChangedListener((TextWatcher) edit.getTag());
+    }
+
+    /** The field's one watcher, kept in its tag for unwatch. */
+    protected static void watch(EditText edit, TextWatcher watcher) {
+        edit.addTextChangedListener(watcher);
+        edit.setTag(watcher);
+    }
 }

@@ -76,19 +76,26 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals("否 外卖配送商品 零食 饮品 碳酸饮料 在售", text(a, R.id.tv_must_goods) + " " + text(a, R.id.tv_goods_property) + " "
                 + text(a, R.id.tv_goods_class) + " " + text(a, R.id.tv_goods_class_one) + " " + text(a, R.id.tv_goods_class_two) + " " + text(a, R.id.tv_goods_state));
 
+        // several rows a list: each row, shown again after the next is added, keeps what was typed into it
         View spec = a.findViewById(R.id.adv_spec);
-        spec.findViewById(R.id.iv_lasv_spec_add).performClick();
-        EditTextNoLabeView size = item(spec.findViewById(R.id.rv_lasv_spec), 0).findViewById(R.id.lab_aasv_edt);
-        size.leftEditView().setText("大杯");
-        size.rightEditView().setText("8");
-        spec.findViewById(R.id.iv_lasv_kw_add).performClick();
-        ((EditTextView) item(spec.findViewById(R.id.rv_lasv_kw), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("原味");
+        String[][] sizes = {{"小份", "7.8"}, {"大份", "12.5"}, {"家庭装", "19"}};
+        for (int i = 0; i < sizes.length; i++) {
+            spec.findViewById(R.id.iv_lasv_spec_add).performClick();
+            EditTextNoLabeView size = item(spec.findViewById(R.id.rv_lasv_spec), i).findViewById(R.id.lab_aasv_edt);
+            size.leftEditView().setText(sizes[i][0]);
+            size.rightEditView().setText(sizes[i][1]);
+        }
         spec.findViewById(R.id.iv_lasv_add_custom).performClick();
         ((TextView) dialog().findViewById(R.id.et_dacs)).setText("加料");
         dialog().findViewById(R.id.tv_dacs_conform).performClick();
         View group = ((ViewGroup) spec.findViewById(R.id.ll_spec_custom)).getChildAt(0);
-        group.findViewById(R.id.iv_lcs_add).performClick();
-        ((EditTextView) item(group.findViewById(R.id.rv_lcs_custom), 0).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText("椰果");
+        String[] flavours = {"原味", "微甜", "无糖"}, toppings = {"椰果", "珍珠", "布丁"};
+        for (int i = 0; i < flavours.length; i++) {
+            spec.findViewById(R.id.iv_lasv_kw_add).performClick();
+            ((EditTextView) item(spec.findViewById(R.id.rv_lasv_kw), i).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText(flavours[i]);
+            group.findViewById(R.id.iv_lcs_add).performClick();
+            ((EditTextView) item(group.findViewById(R.id.rv_lcs_custom), i).findViewById(R.id.lab_af_edt)).getRightEdtTextView().setText(toppings[i]);
+        }
         ((TextView) group.findViewById(R.id.et_good_max_number)).setText("2");
 
         titleAction(a);
@@ -108,8 +115,8 @@ public class GoodsJobsTest extends GoodsTestBase {
         JSONObject g = good("酸奶");
         assertEquals("910001 饮品 碳酸饮料 0 0 6 20 1", g.getString("goodsTypeId") + " " + g.getString("catalog1Name") + " " + g.getString("catalog2Name") + " "
                 + g.getString("supplyState") + " " + g.getString("willGoods") + " " + g.getIntValue("price") + " " + g.getString("supplyNumber") + " " + g.getString("editStatus"));
-        assertEquals("[大杯] [8]", names(g.getJSONArray("goodsSpecifications"), "name") + " " + names(g.getJSONArray("goodsSpecifications"), "price"));
-        assertEquals("商品口味:原味 加料:椰果:2", props(g));
+        assertEquals("[小份, 大份, 家庭装] [7.8, 12.5, 19]", names(g.getJSONArray("goodsSpecifications"), "name") + " " + names(g.getJSONArray("goodsSpecifications"), "price"));
+        assertEquals("商品口味:原味,微甜,无糖 加料:椰果,珍珠,布丁:2", props(g));
         for (String url : (g.getString("fileUrl") + "," + g.getString("mainPictures") + "," + g.getString("goodsVideo")).split(",")) {
             assertNotNull(url, server.store().get("ossObject", url.substring(url.indexOf('/', 8) + 1)));
         }

@@ -3,6 +3,8 @@ package com.veldalix.superschool.hwmerchant.ui.statistics;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -39,6 +41,10 @@ public class StatisticsJobsTest extends StatsTestBase {
         order("DDD", daysAgo(5) + " 09:00:00", "goodsAmount", "100", "platformExpense", "5", "amountPayableForOrder", "100");
         walletRecord("merchantsWalletRecord", "OUT", "爆款产品", "6.00", TODAY + " 08:00:00");
         walletRecord("merchantsBusinessWalletRecord", "IN", "平台补贴", "8.00", TODAY + " 08:00:00");
+        JSONObject complaint = new JSONObject();
+        complaint.put("merchantCode", "M300001");
+        complaint.put("orderCode", "DDB");
+        server.store().insert("merchantsComplaint", complaint);
     }
 
     @Test
@@ -78,6 +84,15 @@ public class StatisticsJobsTest extends StatsTestBase {
         Intent ptbt = shadowOf(st).getNextStartedActivity();
         assertEquals("linear_abs_ptbt", ptbt.getStringExtra("businessPageSign"));
         assertEquals("￥8.0", ptbt.getStringExtra("businessPrice"));
+        click(st.findViewById(R.id.linear_abs_other_ptf));
+        assertEquals("linear_abs_other_ptf", shadowOf(st).getNextStartedActivity().getStringExtra("businessPageSign"));
+
+        assertEquals("1", text(st, R.id.tv_abs_tsdd));
+        click(st.findViewById(R.id.linear_abs_tsdd));
+        BusinessStatistissDetailsActivity tsdd = next(st);
+        settle();
+        assertEquals(1, rowCount(tsdd.findViewById(R.id.rv_shop)));
+        assertEquals("20", rowText(tsdd, R.id.rv_shop, 0, R.id.tv_fm_purse_item_money));
 
         click(st.findViewById(R.id.linear_abs_xse));
         BusinessStatistissDetailsActivity xse = next(st);
