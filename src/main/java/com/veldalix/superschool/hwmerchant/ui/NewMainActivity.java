@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
-import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
