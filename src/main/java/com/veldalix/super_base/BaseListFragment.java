@@ -70,6 +70,12 @@ public abstract class BaseListFragment extends BaseFragment<BaseFmBaseListBindin
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        binding.rvBase.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
     public void visibleDateChose() {
         binding.llFblsTime.setVisibility(View.VISIBLE);
     }
@@ -134,7 +140,7 @@ public abstract class BaseListFragment extends BaseFragment<BaseFmBaseListBindin
         super.setUserVisibleHint(isVisibleToUser);
         // Fires the callback's refresh at most once per instance, the first time the user
         // visibility hint is true. This is separate from loadData.
-        if (getUserVisibleHint() && callback != null && !isLoadData) {
+        if (getUserVisibleHint() && callback != null && !isLoadData && binding != null) {
             isLoadData = true;
             callback.refresh(binding.mrlBase);
         }
