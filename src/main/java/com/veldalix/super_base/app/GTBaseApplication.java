@@ -33,6 +33,7 @@ public abstract class GTBaseApplication extends com.support.core.base.common.Bas
 	}
 
 	public void isDebug(boolean flag){
+		LogOperate.setIsDebug(flag);
 		getAppContext();
 	}
 	public abstract void getAppContext();
@@ -51,7 +52,9 @@ public abstract class GTBaseApplication extends com.support.core.base.common.Bas
 		@Override
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
-			mListener.heandleMessage(msg);
+			if (mListener != null) {
+				mListener.heandleMessage(msg);
+			}
 		}
 	};
 
