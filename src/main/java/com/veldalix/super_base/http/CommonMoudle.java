@@ -37,9 +37,8 @@ public class CommonMoudle {
 
     private static List<ConfigBean> getAllConfig() {
         AssetManager am = CommonMoudle.getAppContext().getAssets();
-        try {
-            Source source = Okio.source(am.open("net.json"));
-            BufferedSource bufferedSource = Okio.buffer(source);
+        try (Source source = Okio.source(am.open("net.json"));
+             BufferedSource bufferedSource = Okio.buffer(source)) {
             return JSONObject.parseArray(bufferedSource.readUtf8(), ConfigBean.class);
         } catch (IOException e) {
             e.printStackTrace();
