@@ -261,6 +261,10 @@ public class HttpUtils {
                             if (obbase != null) {
                                 obbase.onError("401:" + shortMessage, tag);
                             }
+                        } else {
+                            if (obbase != null) {
+                                obbase.onError(shortMessage, tag);
+                            }
                         }
                     }
                 } else {
