@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.veldalix.super_base.utils.AppUtils;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -123,8 +124,14 @@ public class OkHttpUtils {
 
     public void postFile(String url, String filePath, CallBack callBack){
         File file = new File(filePath);
-        // When the file does not exist nothing is sent and neither callback fires.
+        // When the file does not exist nothing is sent and onError is posted to the UI thread.
         if (!file.exists()) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    callBack.onError(new FileNotFoundException(filePath));
+                }
+            });
             return;
         }
 
