@@ -71,6 +71,8 @@ public class SharedPreferencesUtils
      */
     private static void createSharePreference ( String preferenceStr )
     {
+        sharedPreferences = null;
+        editor = null;
         if ( sharedPreferences == null )
         {
             sharedPreferences = CommonMoudle.getAppContext ( ).getSharedPreferences ( preferenceStr ,
