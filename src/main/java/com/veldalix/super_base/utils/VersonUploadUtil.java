@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.veldalix.super_base.OnSubscriber;
 import com.veldalix.super_base.bean.VersionDataBean;
@@ -145,7 +146,10 @@ public class VersonUploadUtil
             @Override
             public void onFail ( String path , String errMsg )
             {
-
+                mContext.runOnUiThread ( ( ) -> {
+                proDialog.dismiss ( );
+                Toast.makeText ( mContext , errMsg , Toast.LENGTH_SHORT ).show ( );
+                } );
             }
         } );
 
