@@ -65,8 +65,24 @@ public class DownLoadHelper {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    if (listener != null) {
+                        listener.onFail(url, "下载失败");
+                    }
+                    return;
+                }
                 InputStream is = response.body().byteStream();
-                File file = saveFile(is, path, fileName);
+                File file;
+                try {
+                    file = saveFile(is, path, fileName);
+                } catch (IOException e) {
+                    Log.e("下载文件", "失败哦");
+                    if (listener != null) {
+                        listener.onFail(url, "下载失败");
+                    }
+                    return;
+                }
                 Log.e("下载文件", file.getAbsolutePath() + "");
                 if (file.exists() && listener != null) {
                     listener.onFinishDownload(url, file);
