@@ -75,7 +75,7 @@ public class DialogWheelPicker<T> extends CustomDialog implements WheelView.OnWh
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (call != null){
+                if (call != null && listData != null && curIndex < listData.size()){
                     T t = listData.get(curIndex);
                     call.callback("1", t);
                 }
