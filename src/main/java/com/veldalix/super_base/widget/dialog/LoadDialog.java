@@ -71,6 +71,12 @@ public class LoadDialog extends Dialog {
     }
 
     @Override
+    public void show() {
+        super.show();
+        binding.ivLoading.startAnimation(rotateAnimation);
+    }
+
+    @Override
     public void dismiss() {
         super.dismiss();
         rotateAnimation.cancel();
