@@ -19,10 +19,12 @@ public class ConponTimeoutAdapter extends BaseQuickAdapter<DiscountListBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, DiscountListBean item) {
         helper.setText(R.id.tv_coupon_title, item.getDiscountName());
-        // Both dates are required, otherwise tv_time keeps recycled text. Only the part before the
+        // Both dates are required, otherwise tv_time is cleared. Only the part before the
         // first space is kept: "yyyy-MM-dd HH:mm:ss" becomes "yyyy-MM-dd".
         if (!TextUtils.isEmpty(item.getValidTimeStart()) && !TextUtils.isEmpty(item.getValidTimeEnd()))
             helper.setText(R.id.tv_time, "有效时间：" + item.getValidTimeStart().split(" ")[0] + "/" + item.getValidTimeEnd().split(" ")[0]);
+        else
+            helper.setText(R.id.tv_time, "");
 
     }
 }
