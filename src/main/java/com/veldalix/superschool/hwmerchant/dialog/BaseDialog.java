@@ -16,6 +16,7 @@ import com.veldalix.superschool.hwmerchant.R;
 public class BaseDialog extends Dialog{
     protected OnBack onBack;
     private Unbinder unbinder;
+    private View contentView;
     protected Context activity;
 
     public BaseDialog(@NonNull Context context) {
@@ -48,6 +49,7 @@ public class BaseDialog extends Dialog{
     }
 
     protected void initView(View view) {
+        contentView = view;
         unbinder = ButterKnife.bind(this,view);
         // Taps outside the window no longer cancel the dialog.
         setContentView(view);
@@ -56,6 +58,9 @@ public class BaseDialog extends Dialog{
 
     @Override
     public void show() {
+        if (unbinder == null && contentView != null) {
+            unbinder = ButterKnife.bind(this, contentView);
+        }
         super.show();
         // Applied after super.show(), and again on every show.
         requestMatch();
@@ -73,9 +78,11 @@ public class BaseDialog extends Dialog{
 
     @Override
     public void dismiss() {
-        // Releases the bound views. A dialog built through initView can be dismissed only once,
-        // because the generated unbinder throws on a second call.
-        unbinder.unbind();
+        // Releases the bound views. They are bound again the next time the dialog is shown.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.dismiss();
 
     }
