@@ -1,6 +1,7 @@
 package com.veldalix.superschool.hwmerchant.manager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -24,6 +25,7 @@ import com.support.core.utils.Tools;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -56,11 +58,11 @@ public class GoodDataManager {
      * Maps a local absolute path to its server file id for the batch in progress. A path listed
      * twice keeps only one entry.
      */
-    Map<String, String> upMap = new HashMap<>();
+    Map<String, String> upMap = new LinkedHashMap<>();
     /**
      * Maps a local absolute path to its server file url, kept alongside upMap.
      */
-    Map<String, String> upMapUrl = new HashMap<>();
+    Map<String, String> upMapUrl = new LinkedHashMap<>();
     /**
      * Position in the image list of the file currently being handled. It is set back to 0 when a
      * batch ends.
@@ -204,7 +206,7 @@ public class GoodDataManager {
             onSubscriber.onError(MERCHANT_INFO_ERROR, tag);
             return;
         }
-        String url = CommonMoudle.getHttpReqUrl("mall", "merchantGoodCategory/updateCategory/" + id + "?categoryName=" + categoryName);
+        String url = CommonMoudle.getHttpReqUrl("mall", "merchantGoodCategory/updateCategory/" + id + "?categoryName=" + Uri.encode(categoryName));
         HttpUtils.httpRe(null, url, tag, String.class, onSubscriber);
     }
 
@@ -342,7 +344,7 @@ public class GoodDataManager {
                             }
 
                             // Drops the trailing comma, so "a,b," becomes "a,b". The order follows
-                            // HashMap iteration, not the order of imgList.
+                            // upload order, which is the order of imgList.
                             fileIds = Tools.isEmpty(fileIds)?fileIds:(fileIds.length()>0?fileIds.substring(0, fileIds.length() - 1):fileIds);
                             urlIds = Tools.isEmpty(urlIds)?urlIds:(urlIds.length()>0?urlIds.substring(0, urlIds.length() - 1):urlIds);
 
@@ -352,6 +354,7 @@ public class GoodDataManager {
                             json.put("fileIds", fileIds);
                             json.put("fileUrls", urlIds);
                             upMap.clear();
+                            upMapUrl.clear();
                             // Reset before the callback, so a new batch started from within
                             // onSuccess begins at the first image.
                             upIndex = 0;
@@ -363,6 +366,9 @@ public class GoodDataManager {
                     } else {
                         // A failed response is reported through onSuccess with the tag "upErr",
                         // not through onError, and the remaining images are not uploaded.
+                        upIndex = 0;
+                        upMap.clear();
+                        upMapUrl.clear();
                         onSubscriber.onSuccess("上传失败", "upErr");
                     }
                 }
@@ -372,6 +378,9 @@ public class GoodDataManager {
                     String errInfo = new ExceptionHandler().handlerByException(ex);
                     // An exception is also delivered as onSuccess with the tag "upErr" and the
                     // handler's message.
+                    upIndex = 0;
+                    upMap.clear();
+                    upMapUrl.clear();
                     onSubscriber.onSuccess(errInfo, "upErr");
                 }
 
@@ -383,6 +392,17 @@ public class GoodDataManager {
             if (upIndex >= imgList.size() - 1) {
                 //上传完成
                 upIndex = 0;
+                if (!upMap.isEmpty()) {
+                    JSONObject json = new JSONObject();
+                    json.put("fileIds", TextUtils.join(",", upMap.values()));
+                    json.put("fileUrls", TextUtils.join(",", upMapUrl.values()));
+                    upMap.clear();
+                    upMapUrl.clear();
+                    if (onSubscriber != null) {
+                        onSubscriber.onSuccess(json, "upOk");
+                    }
+                    return;
+                }
                 // A null subscriber is tolerated only on this path. The upload callbacks call it
                 // without a check.
                 if (onSubscriber != null) {
