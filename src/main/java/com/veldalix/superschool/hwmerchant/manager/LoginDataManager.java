@@ -226,7 +226,7 @@ public class LoginDataManager {
         reqInfo.getCondition().add(new Condition("merchantId", "EQ", mercharnt.getId()));
         reqInfo.getOrder().add(new Order("merchantId", "ASC"));
         reqInfo.setPage(new Page(1, 100));
-        HttpUtils.httpReList(new JSONObject(), url, type, JSONObject.class, subscriber);
+        HttpUtils.httpReList(reqInfo, url, type, JSONObject.class, subscriber);
     }
 
     public void getBannerList(String type, OnSubscriber<List<JSONObject>> subscriber) {
