@@ -75,11 +75,13 @@ public class OrderDataManager {
         OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
+                HttpURLConnection conn = null;
                 try {
                     URL stsUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) stsUrl.openConnection();
+                    conn = (HttpURLConnection) stsUrl.openConnection();
                     InputStream input = conn.getInputStream();
                     String jsonText = IOUtils.readStreamAsString(input, "utf-8");
+                    input.close();
                     JSONObject jsonObjs = new JSONObject(jsonText);
                     String ak = jsonObjs.getString("AccessKeyId");
                     String sk = jsonObjs.getString("AccessKeySecret");
@@ -89,6 +91,10 @@ public class OrderDataManager {
                     return new OSSFederationToken(ak, sk, token, expiration);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 return null;
             }
@@ -115,13 +121,15 @@ public class OrderDataManager {
                     public void onSuccess(PutObjectRequest request, PutObjectResult result,String url) {
                         // URLs arrive in completion order, not input order: for inputs a, b, c the
                         // result may be "urlB,urlA,urlC".
-                        stringList.add(url);
-                        if (ids.length() > 0) {
-                            ids.append(",");
-                        }
-                        ids.append(url);
-                        if (stringList.size() == list.size()) {
-                            subscriber.onSuccess(ids.toString(), tag);
+                        synchronized (stringList) {
+                            stringList.add(url);
+                            if (ids.length() > 0) {
+                                ids.append(",");
+                            }
+                            ids.append(url);
+                            if (stringList.size() == list.size()) {
+                                subscriber.onSuccess(ids.toString(), tag);
+                            }
                         }
                     }
 
