@@ -17,12 +17,18 @@ import com.veldalix.superschool.hwmerchant.manager.OrderDataManager;
 import com.veldalix.superschool.hwmerchant.print.PrintUtils;
 import com.veldalix.superschool.hwmerchant.utils.TTSUtils;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Turns order pushes into a spoken alert and, for new orders, sends an automatic pick request. It
  * is also the callback for that request.
  */
 public class GlobalEventListener implements OnSubscriber {
     private Context appContext;
+    /** Server ids of messages already handled on arrival, kept until their notification is tapped. */
+    private final Set<Long> handledMessageIds = Collections.synchronizedSet(new HashSet<Long>());
 
     public GlobalEventListener(Context context) {
         appContext = context;
@@ -30,11 +36,17 @@ public class GlobalEventListener implements OnSubscriber {
 
     public void onEvent(NotificationClickEvent event) {
         Message msg = event.getMessage();
+        if (msg != null && handledMessageIds.remove(msg.getServerMessageId())) {
+            return;
+        }
         jumpToActivity(msg);
     }
 
     public void onEvent(MessageEvent event) {
         Message msg = event.getMessage();
+        if (msg != null && msg.getServerMessageId() != null) {
+            handledMessageIds.add(msg.getServerMessageId());
+        }
         jumpToActivity(msg);
     }
 
@@ -71,8 +83,32 @@ public class GlobalEventListener implements OnSubscriber {
                             params.put("id", order.getId());
                             params.put("merchantCode", order.getMerchantCode());
                             // The "pick" tag routes the reply to onSuccess, which prints the
-                            // stored order.
-                            OrderDataManager.getInstance().pickOrder(params, "pick", this);
+                            // order captured for this request.
+                            final OrderListBean pickedOrder = order;
+                            OrderDataManager.getInstance().pickOrder(params, "pick", new OnSubscriber() {
+                                @Override
+                                public void onError(String message, String tag) {
+                                    GlobalEventListener.this.onError(message, tag);
+                                }
+
+                                @Override
+                                public void onSuccess(Object obj, String tag) {
+                                    if ("pick".equals(tag)) {
+                                        showToast("接单成功");
+                                        PrintUtils.printOrder(appContext, pickedOrder);
+                                    }
+                                }
+
+                                @Override
+                                public void showDialog(String tag) {
+                                    GlobalEventListener.this.showDialog(tag);
+                                }
+
+                                @Override
+                                public void hideDialog(String tag) {
+                                    GlobalEventListener.this.hideDialog(tag);
+                                }
+                            });
                         } else {
                             speakMsg = "您有一个新订单，请及时处理";
                         }
@@ -85,8 +121,7 @@ public class GlobalEventListener implements OnSubscriber {
 
 
     /**
-     * Holds the last parsed order. onSuccess prints this field, so a push that arrives before the
-     * pick reply changes which order is printed.
+     * Holds the last parsed order. Each pick request prints the order captured when it was sent.
      */
     private OrderListBean order;
     @Override
