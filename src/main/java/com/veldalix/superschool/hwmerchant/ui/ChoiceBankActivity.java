@@ -132,9 +132,11 @@ public class ChoiceBankActivity extends BaseActivity {
         DialogUtils.cencelLoadingDialog();
         if ("bankName".equals(tag)) {
             List<JSONObject> orderListBeans = (List<JSONObject>) obj;
-            // A null or empty result leaves the previous list on screen.
+            // A null or empty result clears the list so the empty view shows.
             if (orderListBeans != null && orderListBeans.size() > 0) {
                 refundAdapter.setNewData(orderListBeans);
+            } else {
+                refundAdapter.setNewData(null);
             }
         }
     }
