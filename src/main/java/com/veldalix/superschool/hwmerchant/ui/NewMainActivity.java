@@ -116,10 +116,12 @@ public class NewMainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         VersonUploadUtil.getInstance(this).getVersion("merchant");
-        receiveBroadCast = new ReceiveBroadCast();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("BOARD_NOTICE_RECEVE_ACTIVITY");
-        registerReceiver(receiveBroadCast, intentFilter);
+        if (receiveBroadCast == null) {
+            receiveBroadCast = new ReceiveBroadCast();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("BOARD_NOTICE_RECEVE_ACTIVITY");
+            registerReceiver(receiveBroadCast, intentFilter);
+        }
     }
 
     /**
