@@ -114,6 +114,9 @@ public class SchoolSelectDataActivity extends BaseMerchantActivity<SchollSelectD
 
             @Override
             public void afterTextChanged(Editable editable) {
+                if (refundAdapter == null) {
+                    return;
+                }
                 // Clearing the text restores the full list from the last successful load.
                 if (TextUtils.isEmpty(editable)) {
                     refundAdapter.setNewData(schoolBeans);
