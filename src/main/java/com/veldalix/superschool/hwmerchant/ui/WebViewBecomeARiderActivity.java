@@ -172,7 +172,9 @@ public class WebViewBecomeARiderActivity extends BaseActivity {
             // Back walks the web history first. Only when there is none does the key fall through
             // to the activity.
             if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-                webView.goBack();   //后退
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    webView.goBack();   //后退
+                }
                 return true;        //已处理
             }
             return false;
