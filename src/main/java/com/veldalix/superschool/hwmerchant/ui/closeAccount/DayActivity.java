@@ -106,6 +106,8 @@ public class DayActivity extends BaseActivity<AcMonthCloseAccountBinding> {
     @Override
     public void onError(String msgInfo, String tag) {
         showToast(msgInfo);
+        // A failed load-more gives its page back so the next attempt asks for it again.
+        if ("list".equals(tag) && page > 1) page--;
         // Ends both refresh and load-more states so the spinner stops after a failure.
         this.binding.mrlMonth.finishRefreshAndLoadMore();
     }
