@@ -66,6 +66,9 @@ public class HistoryFragment extends BaseListFragment {
     @Override
     public void onError(String message, String tag) {
         super.onError(message, tag);
+        if ("waitList".equals(tag) && page>1){
+            page--;
+        }
         // Stops both the refresh and load-more indicators so a failed request does not leave the
         // list loading.
         binding.mrlBase.finishRefreshAndLoadMore();
