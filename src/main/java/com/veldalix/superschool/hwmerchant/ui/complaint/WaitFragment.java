@@ -67,6 +67,9 @@ public class WaitFragment extends BaseListFragment {
     @Override
     public void onError(String message, String tag) {
         super.onError(message, tag);
+        if ("waitList".equals(tag) && page > 1) {
+            page--;
+        }
         binding.mrlBase.finishRefreshAndLoadMore();
     }
 
