@@ -31,14 +31,13 @@ public class FullActivity  extends BaseListFragment {
             protected void convert(BaseViewHolder helper, JSONObject item) {
                 helper.setText(R.id.tv_promotion_item_bj,"满减卷");
                 // The face value is cut before its first "." so that "5.00" shows as "5".
-                // subtractAmount must contain a decimal point, because indexOf would return -1 and
-                // substring would throw.
-                helper.setText(R.id.tv_promotion_item_title,"商铺商品满"+item.getString("achieveAmount")+"减"+(item.getString("subtractAmount").substring(0,item.getString("subtractAmount").indexOf("."))));
+                // A value without a decimal point is shown as it is.
+                helper.setText(R.id.tv_promotion_item_title,"商铺商品满"+item.getString("achieveAmount")+"减"+cutDecimal(item.getString("subtractAmount")));
                 // Only the first ten characters of each timestamp are shown, so both values must
                 // be at least ten characters long.
                 helper.setText(R.id.tv_promotion_item_time,
                         "有效期"+item.getString("validTimeStart").substring(0,10)+"-"+item.getString("validTimeEnd").substring(0,10));
-                helper.setText(R.id.tv_promotion_item_price,item.getString("subtractAmount").substring(0,item.getString("subtractAmount").indexOf(".")));
+                helper.setText(R.id.tv_promotion_item_price,cutDecimal(item.getString("subtractAmount")));
                 helper.addOnClickListener(R.id.tv_promotion_item_delete);
             }
         };
@@ -57,6 +56,7 @@ public class FullActivity  extends BaseListFragment {
         super.onResume();
         // Reloads whenever the host resumes, so a coupon saved on the add screen shows up on
         // return.
+        page = 1;
         loadList();
     }
 
@@ -91,6 +91,11 @@ public class FullActivity  extends BaseListFragment {
         // The loading dialog is cleared in both onSuccess and onError.
         DialogUtils.showLoadingDialog(context, "加载中...");
         DiscountDataManager.getInstance().getFullList("list",page,FullActivity.this);
+    }
+
+    private static String cutDecimal(String value) {
+        int dot = value.indexOf(".");
+        return dot < 0 ? value : value.substring(0, dot);
     }
 
     @Override
