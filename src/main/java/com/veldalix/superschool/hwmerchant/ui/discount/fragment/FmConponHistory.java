@@ -45,6 +45,8 @@ public class FmConponHistory extends BaseListFragment {
     @Override
     public void onError(String code, String msg) {
         super.onError(code, msg);
+        if (page > 1)
+            page--;
         binding.mrlBase.finishRefreshAndLoadMore();
     }
 
