@@ -45,8 +45,9 @@ public class FmConponWait extends BaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current page value each time the fragment resumes, with a loading
+        // Reloads from the first page each time the fragment resumes, with a loading
         // dialog.
+        page = 1;
         loadList();
     }
 
@@ -99,6 +100,9 @@ public class FmConponWait extends BaseListFragment {
     @Override
     public void onError(String code, String msg) {
         super.onError(code, msg);
+        if ("list".equals(msg) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         setEmptyView(R.layout.empty_msg);
         binding.mrlBase.finishRefreshAndLoadMore();
