@@ -261,9 +261,10 @@ public class FmHome extends BaseFragment<FmHomeBinding> implements
                 binding.constraLayoutOtoHome1.setVisibility(View.GONE);
             }
         } else if ("merchantNotificationMsg".equals(tag)) {
-            notificationList = (List<JSONObject>) data;
+            List<JSONObject> newNotificationList = (List<JSONObject>) data;
             // A null or empty result leaves the previously shown notices in the adapter.
-            if (notificationList != null && notificationList.size() > 0) {
+            if (newNotificationList != null && newNotificationList.size() > 0) {
+                notificationList = newNotificationList;
                 notificationAdapter.setNewData(notificationList);
             }
         } else if ("getMerchantThree".equals(tag)) {
