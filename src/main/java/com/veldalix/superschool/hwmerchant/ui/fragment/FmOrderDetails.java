@@ -98,11 +98,11 @@ public class FmOrderDetails extends BaseFragment<FmOrderDetailsBinding> {
                 List<OrderListBean.OrderDetailsBean> orderDetails = item.getOrderDetails();
                 BigDecimal subtotal = new BigDecimal(0);
 
+                LinearLayout ll_item_order = helper.getView(R.id.ll_item_order_new);
+                // Rows are recycled, so the product lines from the previously bound order are
+                // cleared before this order's lines are added.
+                ll_item_order.removeAllViews();
                 if (orderDetails != null && orderDetails.size() > 0) {
-                    LinearLayout ll_item_order = helper.getView(R.id.ll_item_order_new);
-                    // Rows are recycled, so the product lines from the previously bound order are
-                    // cleared before this order's lines are added.
-                    ll_item_order.removeAllViews();
                     for (int i = 0; i < orderDetails.size(); i++) {
                         OrderListBean.OrderDetailsBean orderDetail = orderDetails.get(i);
 
@@ -149,6 +149,7 @@ public class FmOrderDetails extends BaseFragment<FmOrderDetailsBinding> {
                 helper.setText(R.id.tv_order_dd_numberm, item.getOrderCode());
                 helper.setText(R.id.tv_order_xd_timem, item.getOrderTime());
                 helper.setText(R.id.tv_order_estimated_income, "" + item.getSettledAmount());
+                helper.setGone(R.id.ll_order_estimated_income, true);
                 // Each status branch sets every button it uses, because the recycled row may still
                 // show the previous order's buttons. setVisible(false) makes a view INVISIBLE and
                 // keeps its space, while setGone(false) removes it.
@@ -158,6 +159,7 @@ public class FmOrderDetails extends BaseFragment<FmOrderDetailsBinding> {
                         helper.setVisible(R.id.tv_order_print_receipt, true);
                         helper.setGone(R.id.tv_order_contact_rider, false);
                         helper.setVisible(R.id.tv_order_refund, true);
+                        helper.setGone(R.id.tv_save, false);
                         // For pending orders the refund button acts as the accept button, and its
                         // click handler checks the same status.
                         helper.setText(R.id.tv_order_refund, "立即接单");
@@ -167,6 +169,7 @@ public class FmOrderDetails extends BaseFragment<FmOrderDetailsBinding> {
                         helper.setVisible(R.id.tv_order_contact_rider, true);
                         helper.setVisible(R.id.tv_order_print_receipt, true);
                         helper.setGone(R.id.tv_order_refund, false);
+                        helper.setGone(R.id.tv_save, false);
 
                     } else if (item.getOrderStatus().equals("已完成") || item.getOrderStatus().equals("关闭")) {
                         helper.setGone(R.id.tv_order_contact_buyer, false);
@@ -323,6 +326,9 @@ public class FmOrderDetails extends BaseFragment<FmOrderDetailsBinding> {
     @Override
     public void onError(String resultMsg, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if ("list".equals(tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
         showToast(resultMsg);
         binding.slAlqTeRefreshLayout.finishRefreshAndLoadMore();
     }
