@@ -427,9 +427,10 @@ public class AddGoodActivity extends BaseMerchantActivity<AcAddGoodBinding> impl
                 goods.setLimitNum(getTv(binding.etPurchaseLimit));
                 // In-store goods never carry a merchant category, so the id is cleared here.
                 goods.setGoodsTypeId("");
-                // The picked time has minute precision. Adding ":00" supplies the seconds field,
-                // so a value like "…12:30" is sent as "…12:30:00".
-                goods.setWriteOffTime(getTv(binding.tvGoodsWriteStime) + ":00");
+                // A value at minute precision gets ":00" as its seconds field, so a value like
+                // "…12:30" is sent as "…12:30:00".
+                String writeOffTime = getTv(binding.tvGoodsWriteStime);
+                goods.setWriteOffTime(writeOffTime.split(":").length > 2 ? writeOffTime : writeOffTime + ":00");
                 if (TextUtils.equals("否", getTv(binding.etWhetherAppointment))) {
                     goods.setSubscribe(0);
                 } else {
