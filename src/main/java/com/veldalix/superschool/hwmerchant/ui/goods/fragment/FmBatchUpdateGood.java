@@ -381,13 +381,16 @@ public class FmBatchUpdateGood extends BaseFragment implements OnSubscriber {
     }
 
     /**
-     * Any failed call, list or update, only closes the loading dialog and stops the refresh
-     * spinner.
+     * Any failed call, list or update, closes the loading dialog and stops the refresh
+     * spinner. A failed update also shows its message.
      */
     @Override
     public void onError(String msg, String action) {
         DialogUtils.cencelLoadingDialog();
         srlOrderWaiting.finishRefreshAndLoadMore();
+        if ("update".equals(action)) {
+            showToast(TextUtils.isEmpty(msg) ? "修改失败" : msg);
+        }
     }
 
     @Override
