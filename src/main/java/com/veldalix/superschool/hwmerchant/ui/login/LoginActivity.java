@@ -296,8 +296,9 @@ public class LoginActivity extends BaseMerchantActivity<AcLoginBinding> {
             // re-enables the button.
             myCountDownTimer.start();
         }else if("getSmscode".equals(type)){
-            // The button stays unclickable while the countdown runs, so a second tap cannot start
-            // a second chain.
+            // The button stays unclickable while the countdown runs, and any pending step of an
+            // earlier chain is removed before a new chain starts.
+            hand.removeCallbacks(runnable);
             binding.tvGetVerificationCode.setClickable(false);
             exitTime = 60;
             // This shows "60S" at once, and the first decrement follows one second later.
@@ -340,6 +341,16 @@ public class LoginActivity extends BaseMerchantActivity<AcLoginBinding> {
 
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hand.removeCallbacks(runnable);
+        handler.removeMessages(1);
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void countDown() {
