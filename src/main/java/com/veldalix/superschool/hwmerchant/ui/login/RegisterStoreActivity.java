@@ -120,6 +120,7 @@ public class RegisterStoreActivity extends BaseMerchantActivity<RegistrationInfo
                                 // The specific-area list depends on inside/outside school, so an
                                 // area chosen from the old list is cleared.
                                 binding.tvArea.setText("");
+                                locationAreaList = null;
                                 if ("校内".equals(bean.getAreaName())) {
                                     // "1" loads areas inside the school; any other choice loads
                                     // "2".
@@ -477,6 +478,7 @@ public class RegisterStoreActivity extends BaseMerchantActivity<RegistrationInfo
                 binding.tvGoodsClassOne.setText(onebean.getName());
                 binding.tvGoodsClassTwo.setText("");
                 twobean = null;
+                catagoryBeanstwo = null;
                 LoginDataManager.getInstance().getCategoryList(context, "tagList1", onebean.getId(), RegisterStoreActivity.this);
             }
         });
