@@ -193,8 +193,12 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(getTv(binding.etDiscountPdPersonNumber)) && !TextUtils.isEmpty(getTv(binding.etDiscountYjprice)) && goodsList != null) {
-                    price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
-                    binding.etDiscountPrice.setText("" + price);
+                    try {
+                        price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                        binding.etDiscountPrice.setText("" + price);
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." is not a number yet; keep the last total.
+                    }
                 }
             }
         });
@@ -241,10 +245,9 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
                     public void onConfirm() {
                         dialog.dismiss();
 
-                        // balance stays null until the "hotGood" wallet response arrives, and
-                        // Double.parseDouble throws on null, so confirming requires that response
-                        // first.
-                        if (Double.parseDouble(balance) < price) {
+                        // balance stays null until the "hotGood" wallet response arrives; until
+                        // then the balance is treated as insufficient.
+                        if (TextUtils.isEmpty(balance) || Double.parseDouble(balance) < price) {
                             // 不足，弹窗确定取消
                             TipDialog tipDialog = new TipDialog(context);
                             tipDialog.setBtnText("确认", "取消");
