@@ -118,18 +118,18 @@ public class AddMhActivity extends BaseActivity<AcAddMhBinding> {
                     showToast("结束时间不能小于开始时间");
                     return;
                 }
-                // The amount must be a number above zero. Double.parseDouble throws on text that
-                // is not a number.
-                if (getTv(binding.tvDiscountMhtype).equals("直减劵")&&(TextUtils.isEmpty(getTv(binding.etDiscountYjprice))||Double.parseDouble(getTv(binding.etDiscountYjprice))<=0)) {
+                // The amount must be a number above zero. Text that is not a number is treated
+                // as missing.
+                if (getTv(binding.tvDiscountMhtype).equals("直减劵")&&(TextUtils.isEmpty(getTv(binding.etDiscountYjprice))||parseAmount(getTv(binding.etDiscountYjprice))<=0)) {
                     showToast("请输入金额");
                     return;
                 }
                 if (getTv(binding.tvDiscountMhtype).equals("满减卷")) {
-                    if (TextUtils.isEmpty(getTv(binding.etDiscountGwmmoney))||Double.parseDouble(getTv(binding.etDiscountGwmmoney))<=0) {
+                    if (TextUtils.isEmpty(getTv(binding.etDiscountGwmmoney))||parseAmount(getTv(binding.etDiscountGwmmoney))<=0) {
                         showToast("请输入金额");
                         return;
                     }
-                    if (TextUtils.isEmpty(getTv(binding.etDiscountJqmoney))||Double.parseDouble(getTv(binding.etDiscountJqmoney))<=0 ) {
+                    if (TextUtils.isEmpty(getTv(binding.etDiscountJqmoney))||parseAmount(getTv(binding.etDiscountJqmoney))<=0 ) {
                         showToast("请输入金额");
                         return;
                     }
@@ -164,6 +164,14 @@ public class AddMhActivity extends BaseActivity<AcAddMhBinding> {
             }
         });
     }
+    private double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     public void save(JSONObject merchant) {
         DialogUtils.showLoadingDialog(context, "加载中...");
         // The "save" tag routes the reply to the branch that closes the screen.
