@@ -249,7 +249,11 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                         || selectedGoods == null) {
                     return;
                 }
-                price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                try {
+                    price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 binding.etDiscountPrice.setText(price + "");
             }
         });
@@ -282,10 +286,10 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                     showToast("佣金单价不得低于系统佣金单价");
                     return;
                 }
-                // At least three goods are required. The payload below is filled only when there
+                // Exactly three goods are required. The payload below is filled only when there
                 // are exactly three.
-                if (selectedGoods == null || selectedGoods.size() < 3) {
-                    showToast("请最少选择3个商品哦");
+                if (selectedGoods == null || selectedGoods.size() != 3) {
+                    showToast("请选择3个商品哦");
                     return;
                 }
 
@@ -303,7 +307,7 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                         dialog.dismiss();
                         // balance is the text from the hotGood wallet reply. When it is below the
                         // fee, only a tip is shown and nothing is saved.
-                        if (Double.parseDouble(balance) < price) {
+                        if (balance == null || Double.parseDouble(balance) < price) {
                             TipDialog dialog = new TipDialog(context);
                             dialog.setBtnText("确认", "取消");
                             dialog.showContent("您的账户余额不足，请先去促销钱包充值", new BaseDialog.BaseOnBack() {
