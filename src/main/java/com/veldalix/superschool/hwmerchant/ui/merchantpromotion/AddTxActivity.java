@@ -94,7 +94,14 @@ public class AddTxActivity extends BaseActivity<AcAddTxBinding> {
 
       // Both bounds are inclusive: with min 10 and max 500, the amounts 10 and 500 pass and 9.99
       // fails. parseDouble throws NumberFormatException on non-numeric text.
-      if(Double.parseDouble(getTv(binding.etDiscountYjprice))<minAmount||Double.parseDouble(getTv(binding.etDiscountYjprice))>maxAmount){
+      double amount;
+      try {
+        amount = Double.parseDouble(getTv(binding.etDiscountYjprice));
+      } catch (NumberFormatException e) {
+        showToast("请输入提现金额");
+        return;
+      }
+      if(amount<minAmount||amount>maxAmount){
         showToast("单次提现金额不得高于"+maxAmount+"元,不得低于"+minAmount+"元");
         return;
       }
