@@ -219,6 +219,12 @@ public class BusinessStatistissDetailsActivity extends BaseActivity<BusinessStDe
     public void onError(String msg, String tag) {
         showToast(msg);
         DialogUtils.cencelLoadingDialog();
+        if("hotStyleMerchant".equals(tag)){
+            if(currentPage>1){
+                currentPage--;
+            }
+            binding.slAlqTeRefreshLayout.finishRefreshAndLoadMore();
+        }
     }
 
     @Override
