@@ -166,7 +166,11 @@ public class ComprehensiveProductListActivity extends BaseActivity {
                 // The selected tab index is used directly as an index into fragments. This works
                 // because onSuccess adds tabs and fragments in the same order. fragments stays
                 // null until the category list has arrived.
-                Compre_product_Fragment ff =  (Compre_product_Fragment)fragments.get(product_list_tablayout.getSelectedTabPosition());
+                int pos = product_list_tablayout.getSelectedTabPosition();
+                if (fragments == null || pos < 0 || pos >= fragments.size()) {
+                    return;
+                }
+                Compre_product_Fragment ff =  (Compre_product_Fragment)fragments.get(pos);
                 if(ff!=null){
                     et_search.setCursorVisible(false);
                     et_search.setFocusable(false);
@@ -215,7 +219,7 @@ public class ComprehensiveProductListActivity extends BaseActivity {
 
 
             viewpager.setAdapter(adapter);
-            viewpager.setOffscreenPageLimit(data.size());//这个是加载需要显示的缓存数量
+            viewpager.setOffscreenPageLimit(fragments.size());//这个是加载需要显示的缓存数量
             product_list_tablayout.setViewPager(viewpager);
         }
     }
