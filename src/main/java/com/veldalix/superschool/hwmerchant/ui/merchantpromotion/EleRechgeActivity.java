@@ -214,6 +214,7 @@ public class EleRechgeActivity  extends BaseActivity {
 
                 // A typed amount takes priority over the presets. If several presets were checked,
                 // the later check wins, so 100 beats 50 and 50 beats 20.
+                price = null;
                 if(!TextUtils.isEmpty(getTv(etPrice))){
                     price = getTv(etPrice);
                 }else{
