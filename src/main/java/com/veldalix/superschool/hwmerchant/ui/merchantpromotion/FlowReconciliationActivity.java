@@ -78,6 +78,7 @@ public class FlowReconciliationActivity extends BaseActivity<FlowReconciliationM
         binding.linearAbsPsf.setOnClickListener(this);
         binding.linearAbsDbf.setOnClickListener(this);
         binding.linearAbsPtf.setOnClickListener(this);
+        binding.linearAbsOtherPtf.setOnClickListener(this);
         binding.linearAbsOtherBtptqs.setOnClickListener(this);
         binding.linearAbsJysr.setOnClickListener(this);
         binding.linearAbsPtbt.setOnClickListener(this);
