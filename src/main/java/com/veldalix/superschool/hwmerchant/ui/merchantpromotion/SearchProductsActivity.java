@@ -124,6 +124,7 @@ public class SearchProductsActivity extends BaseActivity<SearchProductsMainBindi
                     // other instances of the same product.
                     if (comActivityBean.getId().equals(ComprehensiveProductListActivity.getGlLsst().get(i).getId())) {
                         ComprehensiveProductListActivity.getGlLsst().remove(i);
+                        i--;
                     }
                 }
             }
