@@ -36,6 +36,8 @@ public class Compre_product_Fragment extends BaseListFragment {
 
     private String type;
 
+    private String searchContent;
+
 
     @Override
     public BaseQuickAdapter<?, BaseViewHolder> getAdapter() {
@@ -122,6 +124,7 @@ public class Compre_product_Fragment extends BaseListFragment {
                     for (int i = 0; i < ComprehensiveProductListActivity.getGlLsst().size(); i++) {
                         if (item.getId().equals(ComprehensiveProductListActivity.getGlLsst().get(i).getId())) {
                             ComprehensiveProductListActivity.getGlLsst().remove(i);
+                            i--;
                         }
                     }
                 }
@@ -142,6 +145,7 @@ public class Compre_product_Fragment extends BaseListFragment {
         // A search starts again from page 1, so its results replace the list instead of being
         // appended.
         page = 1;
+        searchContent = content;
         PromotionHomeDataManager.getInstance().getGoodsList(page,null ,content, "goodsList", type, this);
     }
 
@@ -149,6 +153,7 @@ public class Compre_product_Fragment extends BaseListFragment {
     public void refresh(RefreshLayout refreshlayout) {
         // 刷新
         page = 1;
+        searchContent = null;
         initLoadData();
     }
 
@@ -156,13 +161,16 @@ public class Compre_product_Fragment extends BaseListFragment {
     public void loadMore(RefreshLayout refreshlayout) {
         // 加载更多
         page++;
-        initLoadData();
+        DialogUtils.showLoadingDialog(context, "加载中...");
+        PromotionHomeDataManager.getInstance().getGoodsList(page, null, searchContent, "goodsList", type, this);
     }
 
     @Override
     public void onError(String error, String tag) {
         super.onError(error, tag);
         // Finishing refresh and load-more stops the pull indicators even when the request fails.
+        if (page > 1)
+            page--;
         setEmptyView(R.layout.empty_msg);
         binding.mrlBase.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
