@@ -274,6 +274,9 @@ public class FmPdShop extends BaseFragment implements OnSubscriber {
         // failures.
         DialogUtils.cencelLoadingDialog();
         refreshLayout.finishRefreshAndLoadMore();
+        if ("spellingGoods".equals(tag) && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
