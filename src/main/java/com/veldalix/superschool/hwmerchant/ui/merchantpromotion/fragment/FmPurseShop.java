@@ -1,5 +1,6 @@
 package com.veldalix.superschool.hwmerchant.ui.merchantpromotion.fragment;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -136,10 +137,15 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
             @Override
             protected void convert(BaseViewHolder holder, JSONObject item) {
                 holder.setText(R.id.tv_fm_purse_item_title,item.getString("serviceType"));
+                TextView money = holder.getView(R.id.tv_fm_purse_item_money);
+                if (money.getTag(R.id.tv_fm_purse_item_money) == null) {
+                    money.setTag(R.id.tv_fm_purse_item_money, money.getTextColors());
+                }
                 // Any flowDirection other than "OUT" is shown as income, with a "+" sign and green
                 // text.
                 if(item.getString("flowDirection").equals("OUT")){
                     holder.setText(R.id.tv_fm_purse_item_money,"-"+item.getString("changeBalance"));
+                    money.setTextColor((ColorStateList) money.getTag(R.id.tv_fm_purse_item_money));
                 }else{
                     holder.setText(R.id.tv_fm_purse_item_money,"+"+item.getString("changeBalance"));
                     holder.setTextColor(R.id.tv_fm_purse_item_money,getResources().getColor(R.color.color_05bc0f));
