@@ -71,6 +71,7 @@ public class TabYhjMerchantFragment extends BaseListFragment implements LibBaseC
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so a coupon added in AddMhActivity appears on return.
+        page = 1;
         networkRequest();
     }
 
@@ -144,6 +145,9 @@ public class TabYhjMerchantFragment extends BaseListFragment implements LibBaseC
     @Override
     public void onError(String tag, String msg) {
         super.onError(tag, msg);
+        if ("spellingGoods".equals(msg) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         setEmptyView(R.layout.empty_msg);
         binding.mrlBase.finishRefreshAndLoadMore();
