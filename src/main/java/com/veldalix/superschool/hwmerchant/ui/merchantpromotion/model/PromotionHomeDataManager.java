@@ -117,6 +117,9 @@ public class PromotionHomeDataManager {
         // The name filter is added even when goodsName is empty, unlike getGoodsList, which skips
         // it.
         reqInfo.getCondition().add(new ReqInfo.Condition("goodsName", "LIKE", goodsName));
+        if(!TextUtils.isEmpty(goodsTypeId)){
+            reqInfo.getCondition().add(new ReqInfo.Condition("goodsTypeId", "EQ", goodsTypeId));
+        }
         reqInfo.getOrder().add(new ReqInfo.Order("goodsSeq", "asc"));
         reqInfo.setPage(new ReqInfo.Page(1,20));
         HttpUtils.httpReList(reqInfo,httpReqUrl,TAG,GoodsListBean.class,callback);
