@@ -360,7 +360,11 @@ public class withdrawalAndReconciliationActivity extends BaseActivity<PurseShopM
         // Branches on resultCode, not requestCode. After 101 the records and wallet are reloaded,
         // and after 102 the bank card title is refreshed from the cache.
         if (resultCode == 101) {
-            networkRequest("merchantsBusinessWithdrawal/recordDetail?type=" + sign + "&merchantId=" + merchantBean.getId());
+            if (sign == 3) {
+                networkRequest("merchantsBusinessWithdrawal/recordDetail?type=" + sign + "&startTime=2019-01-01 00:00:00&endTime=" + LKDateTimeUtil.formatDateTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59:59&merchantId=" + merchantBean.getId());
+            } else {
+                networkRequest("merchantsBusinessWithdrawal/recordDetail?type=" + sign + "&merchantId=" + merchantBean.getId());
+            }
             PromotionHomeDataManager.getInstance().walletDetail("hotGood", withdrawalAndReconciliationActivity.this);
 
         } else if (resultCode == 102) {
