@@ -55,6 +55,7 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
         // Reloads each time the screen becomes visible. This is also how results from the review
         // screen appear, because onActivityResult ignores its request code.
         super.onResume();
+        currentPage = 1;
         networkRequest();
     }
 
@@ -196,6 +197,10 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
     @Override
     public void onError(String e, String type) {
         DialogUtils.cencelLoadingDialog();
+        binding.slAlqTeRefreshLayout.finishRefreshAndLoadMore();
+        if ("spellingGoods".equals(type) && currentPage > 1) {
+            currentPage -= 1;
+        }
         showToast(e);
     }
 
@@ -208,7 +213,8 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
             showToast("保存成功");
         } else if ("delete".equals(type)) {
             showToast("删除成功");
-            // After a delete, the page currentPage points at is fetched again.
+            // After a delete, the list is reloaded from page 1.
+            currentPage = 1;
             networkRequest();
         } else if ("spellingGoods".equals(type)) {
             List<JSONObject> data = (List<JSONObject>) o;
@@ -219,9 +225,9 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
                 refundAdapter.addData(data);
             }
         } else if ("upOk".equals(type)) {
-            // Each upload result is appended with no separator. For example, results "a" then "b"
-            // leave pid as "ab".
-            pid = pid == null ? String.valueOf(o) : pid + o;
+            // Each upload result is appended after a comma. For example, results "a" then "b"
+            // leave pid as "a,b".
+            pid = pid == null ? String.valueOf(o) : pid + "," + o;
         } else if ("upErr".equals(type)) {
             DialogUtils.cencelLoadingDialog();
             showToast((String) o);
@@ -238,6 +244,7 @@ public class AssistantStoreManagerActivity extends BaseActivity<AssistantStoreMa
                 if (list != null && list.size() > 0) {
                     List<String> images = new ArrayList<>();
                     binding.apcAlaImage.clearList();
+                    pid = null;
                     // The picked paths are shown before the upload starts. Each uploaded file
                     // reports back as "upOk".
                     binding.apcAlaImage.setPathList(list, true, true);
