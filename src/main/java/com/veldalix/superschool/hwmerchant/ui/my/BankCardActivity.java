@@ -1,6 +1,7 @@
 package com.veldalix.superschool.hwmerchant.ui.my;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -112,6 +113,10 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
                 showToast("请输入验证码!");
                 return;
             }
+            if (bean == null) {
+                showToast("未获取到商户信息!");
+                return;
+            }
             if (TextUtils.equals(binding.etDiscountAddType.getText().toString(), "支付宝")) {
                 if (TextUtils.isEmpty(binding.etDiscountZfbName.getText().toString())) {
                     showToast("请输入户名!");
@@ -145,7 +150,7 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 // The bank-card request also sends the Alipay field as threeAccount, read as is,
                 // so it may be empty.
-                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankCard/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?bankCard=" + getTv(binding.etDiscountConfirmNewps) + "&accountCode=" + getTv(binding.etDiscountAccountHolder) + "&accountBank=" + getTv(binding.etDiscountBankAccount) + "&accountName=" + getTv(binding.etDiscountBranchName) + "&mid=" + bean.getId() + "&threeAccount=" + binding.etDiscountZfbAdmin.getText().toString(), null, this);
+                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankCard/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?bankCard=" + getTv(binding.etDiscountConfirmNewps) + "&accountCode=" + Uri.encode(getTv(binding.etDiscountAccountHolder)) + "&accountBank=" + getTv(binding.etDiscountBankAccount) + "&accountName=" + Uri.encode(getTv(binding.etDiscountBranchName)) + "&mid=" + bean.getId() + "&threeAccount=" + binding.etDiscountZfbAdmin.getText().toString(), null, this);
             }
         }));
 
@@ -201,6 +206,13 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
         if (resultCode == 101 && data != null) {
             binding.etDiscountBankAccount.setText(data.getStringExtra("data"));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        hand.removeCallbacks(runnable);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
