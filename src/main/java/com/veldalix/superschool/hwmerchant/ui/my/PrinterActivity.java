@@ -86,7 +86,9 @@ public class PrinterActivity extends BaseActivity<PrinterMainBinding> {
 		binding.tvDiscountEndtime.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialogWheelPicker.show();
+				if (dialogWheelPicker != null) {
+					dialogWheelPicker.show();
+				}
 			}
 		});
 
