@@ -96,6 +96,7 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordMainBindi
 			binding.tvUpGetcode.setClickable(false);
 			exitTime = 60;
 			handler.sendEmptyMessage(1);
+			hand.removeCallbacks(runnable);
 			hand.postDelayed(runnable, 1000);//每1000毫秒延时一次
 			// The SMS request shows no loading dialog, and its success has no branch in onSuccess.
 			PromotionHomeDataManager.getInstance().getphonegetmsgMsg("getmsg", binding.tvLogingApName.getText().toString(), UpdatePasswordActivity.this);
@@ -140,6 +141,13 @@ public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordMainBindi
 			});
 
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		hand.removeCallbacks(runnable);
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	int exitTime = 60;
