@@ -157,7 +157,11 @@ public class FmTurnover extends BaseFragment<FmTurnoverBinding> {
                 public String getFormattedValue(float value) {
                     // A value is a position. For example, 2.0 truncates to 2 and shows
                     // xValues.get(2).
-                    return xValues.get((int) value);
+                    int index = (int) value;
+                    if (index < 0 || index >= xValues.size()) {
+                        return "";
+                    }
+                    return xValues.get(index);
                 }
             });
 
