@@ -158,6 +158,7 @@ public class OrderFragment extends BaseListFragment {
                 // happens until an end date is chosen.
                 WheelPickUtils.showDateDialog(getActivity(), getStartTime(), time -> {
                     startTime = time;
+                    endTime = null;
                     if(getendTime() != null){
                         getendTime().setText("请选择");
                     }
@@ -288,6 +289,9 @@ public class OrderFragment extends BaseListFragment {
 
     @Override
     public void onError(String msg, String tag) {
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
         ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
         showToast(msg);
