@@ -167,11 +167,24 @@ public class OrderInfoActivity extends BaseActivity<AcOrderInfoBinding> {
             }
         }else if("pick".equals(tag)){
             showToast("接单成功");
+            reloadInfo();
         }else if("affirm".equals(tag)){
             showToast("操作成功");
+            reloadInfo();
 
         }
 
+    }
+
+    private void reloadInfo() {
+        String orderId = getIntent().getStringExtra("orderId");
+        String orderCode = getIntent().getStringExtra("orderCode");
+        if(!TextUtils.isEmpty(orderId)){
+            OrderDataManager.getInstance().getOrderInfo(orderId,"info",this);
+        }
+        if(!TextUtils.isEmpty(orderCode)){
+            OrderDataManager.getInstance().querOrderInfo(orderCode,"info",this);
+        }
     }
 
     protected void callPhone(String mobile) {
