@@ -153,6 +153,7 @@ public class DeviceListActivity extends BaseMerchantListActivity {
         }
         if (bluetoothAdapter == null){
             showToast("该设备不支持蓝牙");
+            binding.srlBaseList.finishRefreshAndLoadMore();// 停止刷新
             return;
         }
         //如果有蓝牙就打开蓝牙
@@ -176,6 +177,7 @@ public class DeviceListActivity extends BaseMerchantListActivity {
         //显示进度框
         showDialog("正在扫描中...");
         //十秒后关闭扫描
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0,10000);
     }
 
@@ -188,6 +190,7 @@ public class DeviceListActivity extends BaseMerchantListActivity {
                     getDeviceList();
                 } else {
                     showToast("蓝牙设备不可用");
+                    binding.srlBaseList.finishRefreshAndLoadMore();// 停止刷新
                 }
                 break;
         }
