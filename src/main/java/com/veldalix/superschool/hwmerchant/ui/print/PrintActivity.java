@@ -69,6 +69,7 @@ public class PrintActivity extends BaseMerchantActivity<AcPrintBinding> {
         String address = (String) SharedPreferencesUtils.get("DEVICE_BLUETOOTH_ADDRESS", null);
         String name = (String) SharedPreferencesUtils.get("DEVICE_BLUETOOTH_NAME", null);
         if (!TextUtils.isEmpty(address)) {
+            closeport();
             connDevice(address,name);
         }
     }
@@ -237,7 +238,8 @@ public class PrintActivity extends BaseMerchantActivity<AcPrintBinding> {
             switch (action) {
 
                 case UsbManager.ACTION_USB_DEVICE_DETACHED:
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null
+                            && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnMethod() != DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH) {
                         //USB移除后关闭端口
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                         showToast("成功断开连接");
