@@ -61,6 +61,9 @@ public class WaitFragment extends BaseListFragment {
     @Override
     public void onError(String error, String code) {
         super.onError(error, code);
+        if (page > 1) {
+            page -= 1;
+        }
 
         setEmptyView(R.layout.empty_msg);
         // Ends both the refresh and the load-more animation so a failed request does not leave the
