@@ -99,9 +99,13 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
         binding.lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                // The axis value is cut to an int and used as an index into xValues, so every x
-                // value the axis asks for must fall inside that list.
-                return xValues.get((int) value);
+                // The axis value is cut to an int and used as an index into xValues; an x value
+                // outside that list gets an empty label.
+                int index = (int) value;
+                if (index < 0 || index >= xValues.size()) {
+                    return "";
+                }
+                return xValues.get(index);
             }
         });
         binding.lineChart.getAxisLeft().setValueFormatter(new ValueFormatter() {
@@ -332,12 +336,11 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
                     if (!TextUtils.isEmpty(log.getString("dateDay"))) {
                         String y = log.getString("jyzj");
                         if (!TextUtils.isEmpty(y)) {
-                            // x advances only for rows with a jyzj value, while every dated row
-                            // adds a label below, so entry x values line up with xValues only
-                            // while each dated row also carries jyzj.
+                            // x advances for every dated row, which also adds a label below, so
+                            // entry x values line up with xValues even when a row lacks jyzj.
                             values.add(new Entry(x, Float.valueOf(y)));
-                            x++;
                         }
+                        x++;
                         // Drops the first five characters of dateDay, so a yyyy-MM-dd value is
                         // labelled as MM-dd; dateDay must be at least five characters long.
                         xValues.add(log.getString("dateDay").substring(5, log.getString("dateDay").length()));
