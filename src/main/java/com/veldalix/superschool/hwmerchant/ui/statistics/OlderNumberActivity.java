@@ -141,7 +141,10 @@ public class OlderNumberActivity extends BaseActivity<ActivityOlderNumberBinding
                 // stays at index 0. An empty or null page changes nothing.
                 if (currentPage == 1) {
                     mData.clear();
+                    int savedType = type;
+                    type = 2;
                     setType();
+                    type = savedType;
                 }
                 mData.addAll(olderStatisticsEntities);
             }
@@ -156,7 +159,10 @@ public class OlderNumberActivity extends BaseActivity<ActivityOlderNumberBinding
                 // Same rule as the refund list, but using the effective list's own page index.
                 if (currentEPage == 1) {
                     mEData.clear();
+                    int savedType = type;
+                    type = 1;
                     setType();
+                    type = savedType;
                 }
                 mEData.addAll(olderStatisticsEntities);
             }
