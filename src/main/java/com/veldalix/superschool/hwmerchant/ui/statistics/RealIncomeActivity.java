@@ -83,8 +83,8 @@ public class RealIncomeActivity extends BaseActivity<ActivityOlderNumberBinding>
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Incremented before the request and never decremented on error, so a failed page
-                // is skipped by the next load-more.
+                // Incremented before the request and decremented again in onError, so a failed page
+                // is requested again by the next load-more.
                 currentPage += 1;
                 BigDataManager.getInstance().orderManager("list",currentPage,"NE",
                         startChoseTime,endChoseTime,RealIncomeActivity.this );
@@ -105,6 +105,9 @@ public class RealIncomeActivity extends BaseActivity<ActivityOlderNumberBinding>
     @Override
     public void onError(String message, String url) {
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", url) && currentPage > 1) {
+            currentPage -= 1;
+        }
         LKToastUtil.showToastShort(message);
         // Either gesture could have issued the request, so both the refresh and the load-more
         // indicators are finished.
