@@ -115,6 +115,9 @@ public class AccountActivity extends BaseMerchantListActivity {
     @Override
     public void onError(String errCode, String errMsg) {
         super.onError(errCode, errMsg);
+        if ("staffList".equals(errMsg) && page > 1) {
+            page--;
+        }
         ((BaseAcBaseListBinding) binding).srlBaseList.finishRefreshAndLoadMore();
     }
 
