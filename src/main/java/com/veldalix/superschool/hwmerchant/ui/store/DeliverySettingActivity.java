@@ -67,6 +67,21 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
             }
         });
 
+        binding.tvSelf.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WheelPickUtils.showPicker(context, "请选择是否自提", selfList, "", new BaseDialog.BaseOnBack() {
+                    @Override
+                    public void onConfirm(Object o) {
+                        String value = (String) o;
+                        if (!TextUtils.isEmpty(value)) {
+                            binding.tvSelf.setText(value);
+                        }
+                    }
+                });
+            }
+        });
+
         // The list stays empty until the "fee" dictionary response arrives.
         binding.tvDeliveryPrice.setOnClickListener(new View.OnClickListener() {
             @Override
