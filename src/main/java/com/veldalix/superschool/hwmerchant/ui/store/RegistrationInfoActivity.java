@@ -214,7 +214,7 @@ public class RegistrationInfoActivity extends BaseActivity<AcStoreInfoBinding> {
             DialogUtils.showLoadingDialog(this, "正在提交...");
             LoginDataManager.getInstance().editStoreInfo(bean, "update", this);
         } else {
-            // bean stays non-null after this, so a later save takes the update branch.
+            // bean is reset after this, so a later save takes the add branch again.
             bean = new MerchantBean();
             editMerchant();
             Intent intent = new Intent(context, AddAccountActivity.class);
@@ -222,6 +222,7 @@ public class RegistrationInfoActivity extends BaseActivity<AcStoreInfoBinding> {
             // 1000 is matched in onActivityResult to close this screen when the account step
             // returns OK.
             startActivityForResult(intent, 1000);
+            bean = null;
         }
 
 
