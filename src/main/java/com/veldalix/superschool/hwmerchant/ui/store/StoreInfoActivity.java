@@ -205,13 +205,14 @@ public class StoreInfoActivity extends BaseActivity<AcStoreInfoBinding> implemen
 
         // This closes the loading dialog after 3 * 1000 = 3000 ms. The task runs on the Timer's
         // own thread, not the UI thread.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
                 DialogUtils.cencelLoadingDialog();
+                timer.cancel();
             }
         };
 
-        Timer timer = new Timer();
         timer.schedule(task, 3 * 1000);// 3秒后关闭加载框
 
     }
@@ -292,9 +293,13 @@ public class StoreInfoActivity extends BaseActivity<AcStoreInfoBinding> implemen
         binding.title.addRightText("保存", v -> {
             // Saving first fetches the merchant again under action "shop". onSuccess replaces bean
             // with that result, and loadData then copies the form onto it and submits under
-            // "update". Form values therefore win over the fetched ones. This line needs bean to
-            // be non-null.
-            LoginDataManager.getInstance().getMerchant("shop", bean.getId(), StoreInfoActivity.this);
+            // "update". Form values therefore win over the fetched ones. In add mode there is no
+            // merchant to fetch, so loadData is called directly.
+            if (bean == null) {
+                loadData();
+            } else {
+                LoginDataManager.getInstance().getMerchant("shop", bean.getId(), StoreInfoActivity.this);
+            }
         });
 
         binding.ipvShortVideo.setOnClickListener(view -> {
@@ -365,9 +370,9 @@ public class StoreInfoActivity extends BaseActivity<AcStoreInfoBinding> implemen
         bean.setBusinessEndTime2(getTv(binding.tvEndTime2));
         bean.setDeliveryTime(getTv(binding.etStorePstime));
         // This reverses the display in setStoreInfo by keeping only the first two characters, so
-        // "平台配送" is saved as "平台". The field must hold at least two characters, or substring
-        // throws.
-        bean.setDistributionType(getTv(binding.etStorePsfs).substring(0, 2));
+        // "平台配送" is saved as "平台". A field shorter than two characters is saved as it is.
+        String psfs = getTv(binding.etStorePsfs);
+        bean.setDistributionType(psfs.length() >= 2 ? psfs.substring(0, 2) : psfs);
         bean.setFixationFee(getTv(binding.etStorePsfgd));
         bean.setSpecialRulesFull(getTv(binding.etStoreSpddze));
         bean.setMinimumDeliveryAmount(getTv(binding.etStoreSpddmqs));
