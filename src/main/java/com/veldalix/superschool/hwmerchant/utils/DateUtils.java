@@ -121,7 +121,9 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return getHour(dateTime.getTime());
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(dateTime);
+        return getHour(cal.get(Calendar.HOUR_OF_DAY) * 3600L + cal.get(Calendar.MINUTE) * 60L + cal.get(Calendar.SECOND));
     }
 
 
