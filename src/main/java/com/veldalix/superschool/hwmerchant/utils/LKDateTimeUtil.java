@@ -62,7 +62,7 @@ public class LKDateTimeUtil {
 
         String timeStr = getStrTime(timeMillis, "HH:mm");
         // A time before the day before yesterday, or after today, shows the plain date.
-        if (diffDay > 2 || diffDay < 0){//前天之前或未来时间
+        if (diffDay > 2 || diffDay < 0 || timeMillis > otherCal.getTimeInMillis()){//前天之前或未来时间
             timeStr = getStrTime(timeMillis, "yyyy-MM-dd");
 
         } else {
@@ -208,7 +208,7 @@ public class LKDateTimeUtil {
         try {
             s = sdf.parse(strTime);
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return s.getTime();
     }
