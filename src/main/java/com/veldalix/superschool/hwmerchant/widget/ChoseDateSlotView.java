@@ -24,7 +24,7 @@ public class ChoseDateSlotView {
     private Dialog dialog;
     private CustomDatePicker.Wheels startWheels;
     private CustomDatePicker.Wheels endWheels;
-    private boolean specificTime = true;
+    private boolean specificTime = false;
 
     public ChoseDateSlotView(Context context, ResultHandler resultHandler, String startDate, String endDate) {
         this.context = context;
@@ -40,6 +40,7 @@ public class ChoseDateSlotView {
         endWheels = new CustomDatePicker.Wheels(dialog.findViewById(R.id.ll_end_wheels), startTime, endTime);
         dialog.findViewById(R.id.tv_cancle).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.tv_select).setOnClickListener(v -> confirm());
+        showSpecificTime(specificTime);
     }
 
     private void confirm() {
