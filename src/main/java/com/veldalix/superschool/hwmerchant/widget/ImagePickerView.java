@@ -137,6 +137,9 @@ public class ImagePickerView extends LinearLayout {
                         if (selectAdapter.getData() != null || selectAdapter.getData().size() > 0) {
                             lsstImg = new ArrayList<>();
                             for (int i = 0; i < selectAdapter.getData().size(); i++) {
+                                if (selectAdapter.getData().get(i) == null) {
+                                    continue;
+                                }
                                 // Paths containing "oss.appxiaoyuan" are used as they are. Any
                                 // other path becomes a download URL on the file_ser service.
                                 if (selectAdapter.getData().get(i).contains("oss.appxiaoyuan")) {
@@ -194,6 +197,12 @@ public class ImagePickerView extends LinearLayout {
                 pathList.add(null);
             }
         }
+        showList.clear();
+        if (pathList != null) {
+            for (int i = 0; i < pathList.size(); i++) {
+                showList.add(showTop);
+            }
+        }
         this.pathList = pathList;
         if (selectAdapter != null) {
             selectAdapter.setNewData(pathList);
@@ -201,9 +210,13 @@ public class ImagePickerView extends LinearLayout {
     }
 
     public void clearList() {
-        // Only the field is replaced. The adapter keeps showing its old list until a setPathList
-        // call.
+        // The field and the adapter go back to only the add placeholder.
         this.pathList = new ArrayList<>();
+        this.pathList.add(null);
+        showList.clear();
+        if (selectAdapter != null) {
+            selectAdapter.setNewData(this.pathList);
+        }
 
     }
 
@@ -220,6 +233,7 @@ public class ImagePickerView extends LinearLayout {
 
         if (pathList.size() > 0) {
 
+            showList.clear();
             for (int i = 0; i < pathList.size(); i++) {
                 // One display flag per element, counted before the placeholder is removed.
                 showList.add(showTop);
@@ -258,6 +272,7 @@ public class ImagePickerView extends LinearLayout {
 
         if (pathList.size() > 0) {
 
+            showList.clear();
             for (int i = 0; i < pathList.size(); i++) {
                 showList.add(showTop);
             }
