@@ -128,7 +128,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected void calculateOffsets() {
         float[] off = {mExtraLeftOffset, 0f, 0f, 0f};
         if (mLegend.isEnabled() && !mLegend.isDrawInsideEnabled()) {
-            mLegend.calculateDimensions(mLegendRenderer.getLabelPaint());
+            mLegend.calculateDimensions(mLegendRenderer.getLabelPaint(), mViewPortHandler);
             float w = mLegend.mNeededWidth + mLegend.getXOffset();
             float h = mLegend.mNeededHeight + mLegend.getYOffset();
             boolean vertical = mLegend.getOrientation() == Legend.LegendOrientation.VERTICAL;

@@ -5,6 +5,7 @@ package com.github.mikephil.charting.components;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
@@ -125,7 +126,7 @@ public class Legend extends ComponentBase {
         return w + Utils.calcTextWidth(labelpaint, e.label);
     }
 
-    public void calculateDimensions(Paint labelpaint) {
+    public void calculateDimensions(Paint labelpaint, ViewPortHandler viewPortHandler) {
         float lineHeight = Math.max(Utils.getLineHeight(labelpaint), mFormSize);
         int n = mEntries.length;
         if (mOrientation == LegendOrientation.VERTICAL) {

@@ -54,7 +54,7 @@ public class LegendRenderer {
         mLegend.setEntries(computedEntries);
         mLegendLabelPaint.setTextSize(mLegend.getTextSize());
         mLegendLabelPaint.setColor(mLegend.getTextColor());
-        mLegend.calculateDimensions(mLegendLabelPaint);
+        mLegend.calculateDimensions(mLegendLabelPaint, mViewPortHandler);
     }
 
     public void renderLegend(Canvas c) {
@@ -63,7 +63,7 @@ public class LegendRenderer {
         }
         mLegendLabelPaint.setTextSize(mLegend.getTextSize());
         mLegendLabelPaint.setColor(mLegend.getTextColor());
-        mLegend.calculateDimensions(mLegendLabelPaint);
+        mLegend.calculateDimensions(mLegendLabelPaint, mViewPortHandler);
         float lineHeight = Math.max(Utils.getLineHeight(mLegendLabelPaint), mLegend.getFormSize());
         float chartW = mViewPortHandler.getChartWidth();
         float chartH = mViewPortHandler.getChartHeight();

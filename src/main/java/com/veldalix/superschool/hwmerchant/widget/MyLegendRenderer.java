@@ -29,7 +29,7 @@ public class MyLegendRenderer extends LegendRenderer {
         }
         if (entries.size() != mLegend.getEntries().length) {
             mLegend.setEntries(entries);
-            mLegend.calculateDimensions(mLegendLabelPaint);
+            mLegend.calculateDimensions(mLegendLabelPaint, mViewPortHandler);
         }
     }
 }
