@@ -125,6 +125,7 @@ public class PeopleStatisicsView extends LinearLayout {
 
     public void setData(List<StudentCountGenderEntity> data) {
         mData.clear();
+        maxValue = 0;
         // Below API 24 the list is only cleared and the chart stays empty.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
