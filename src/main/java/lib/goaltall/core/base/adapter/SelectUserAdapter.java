@@ -154,6 +154,9 @@ public class SelectUserAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 if (item1.isSign()) {
                     helper.setVisible(R.id.tv_mobile, false);
                     helper.setVisible(R.id.iv_img, false);
+                } else {
+                    helper.setVisible(R.id.tv_mobile, true);
+                    helper.setVisible(R.id.iv_img, true);
                 }
                 helper.setText(R.id.tv_name, item1.getStaffName());
                 if (!TextUtils.isEmpty(item1.getPhone())) {
@@ -178,6 +181,9 @@ public class SelectUserAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                             .load(url)
                             .apply(options)
                             .into((ImageView) helper.getView(R.id.iv_img));
+                } else {
+                    Glide.with(mContext).clear((View) helper.getView(R.id.iv_img));
+                    ((ImageView) helper.getView(R.id.iv_img)).setImageDrawable(null);
                 }
                 helper.getView(R.id.ll_user).setOnClickListener(new View.OnClickListener() {
                     @Override
