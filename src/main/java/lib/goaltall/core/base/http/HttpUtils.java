@@ -79,7 +79,7 @@ public class HttpUtils {
                 if (response != null) {
                     JSONArray jsonArray = response.getJSONArray("result");
                     // An empty result array is reported as a failure, not as an empty success.
-                    if (jsonArray.size() > 0) {
+                    if (jsonArray != null && jsonArray.size() > 0) {
                         JSONObject object = jsonArray.getJSONObject(0);
                         if (object != null) {
                             JSONObject js = object.getJSONObject("fields");
@@ -676,14 +676,11 @@ public class HttpUtils {
                         if (newValue != null) {
 
                             if (!tag.equals("plateSet")) {
-                                String s = StringEscapeUtils.unescapeJava(newValue);
-                                // For tags other than "plateSet" the data text is Java-unescaped
-                                // and then edited as text, so a quoted array becomes a real one:
-                                // "plateDetails":"[{\"a\":1}]" turns into
-                                // "plateDetails":"[{"a":1}]" and then "plateDetails":[{"a":1}].
-                                // The "}]\"" replacement applies anywhere in the text, not only
-                                // after plateDetails.
-                                newValue = s.replace("\"plateDetails\":\"", "\"plateDetails\":").replace("}]\"", "}]");
+                                // For tags other than "plateSet" the data is parsed and every
+                                // non-blank plateDetails string, at any depth, becomes a real
+                                // array: "plateDetails":"[{\"a\":1}]" turns into
+                                // "plateDetails":[{"a":1}]. Other strings are left as they are.
+                                newValue = JSON.toJSONString(expandPlateDetails(JSON.parse(newValue)));
                             }
 
                             if (newValue.length() > 4000) {
@@ -874,5 +871,24 @@ public class HttpUtils {
                 onSubscriber.onError(message, tag);
             }
         });
+    }
+
+    private static Object expandPlateDetails(Object node) {
+        if (node instanceof JSONObject) {
+            JSONObject obj = (JSONObject) node;
+            for (String key : obj.keySet()) {
+                Object value = obj.get(key);
+                if ("plateDetails".equals(key) && value instanceof String && StringUtils.isNotBlank((String) value)) {
+                    obj.put(key, JSONObject.parseArray((String) value));
+                } else {
+                    expandPlateDetails(value);
+                }
+            }
+        } else if (node instanceof JSONArray) {
+            for (Object item : (JSONArray) node) {
+                expandPlateDetails(item);
+            }
+        }
+        return node;
     }
 }
