@@ -330,10 +330,10 @@ public class ImageGridSelPicker extends RelativeLayout implements OnSubscriber {
             pickerAdapter.setImgList();
         } else {
             if(sysFiles != null && sysFiles.size() > 0) {
-                // Only a leading entry whose url is exactly "0" is removed; all other entries
-                // stay.
-                if("0".equals(sysFiles.get(0).getFileurl())) {
-                    sysFiles.remove(0);
+                // Only a trailing placeholder entry whose url is "empty" is removed; all other
+                // entries stay.
+                if("empty".equals(sysFiles.get(sysFiles.size() - 1).getFileurl())) {
+                    sysFiles.remove(sysFiles.size() - 1);
                 }
             }
 
