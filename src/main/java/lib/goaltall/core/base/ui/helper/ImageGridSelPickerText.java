@@ -176,8 +176,9 @@ public class ImageGridSelPickerText extends RelativeLayout implements OnSubscrib
      */
     public void setListData(List<SysFile> file) {
         // Shows the size of the given list, so 3 files give "3个附件"; the list must not be null.
-        // sysFiles is not replaced, so getListdata and getSelectPaths still reflect the last
-        // setData call.
+        // sysFiles is replaced by the given list, so getListdata, getSelectPaths and deletion
+        // work on the displayed files.
+        sysFiles = file;
         fujian_num.setVisibility(View.VISIBLE);
         fujian_num.setText(file.size()+"个附件");
         pickerAdapter.setData(file);
@@ -238,6 +239,12 @@ public class ImageGridSelPickerText extends RelativeLayout implements OnSubscrib
                 // Only a leading entry whose url is exactly "0" is removed.
                 if("0".equals(sysFiles.get(0).getFileurl())){
                     sysFiles.remove(0);
+                }
+                // Placeholders with url "empty" are removed as well.
+                for(int i = sysFiles.size() - 1; i >= 0; i--){
+                    if("empty".equals(sysFiles.get(i).getFileurl())){
+                        sysFiles.remove(i);
+                    }
                 }
             }
 
