@@ -120,7 +120,7 @@ public class LableWheelPicker extends RelativeLayout {
         // row with no hint shows a fixed placeholder.
         if (isEnable) {
             if (TextUtils.isEmpty(hint_text)) {
-                hint_text = "请选择" + lable_text;
+                hint_text = "请选择" + (lable_text == null ? "" : lable_text);
             }
             leditText.setHint(hint_text);
         } else {
@@ -326,8 +326,8 @@ public class LableWheelPicker extends RelativeLayout {
 
     public void setClick(boolean enable) {
         if (view != null) {
-            view.setClickable(false);
-            arr_right.setVisibility(View.INVISIBLE);
+            view.setClickable(enable);
+            arr_right.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }
