@@ -101,7 +101,7 @@ public class LableWheelPicker2 extends RelativeLayout {
         // no hint shows a fixed placeholder.
         if (isEnable) {
             if (TextUtils.isEmpty(hint_text)) {
-                hint_text = "请选择" + lable_text;
+                hint_text = "请选择" + (lable_text == null ? "" : lable_text);
             }
             leditText.setHint(hint_text);
         } else {
@@ -251,5 +251,6 @@ public class LableWheelPicker2 extends RelativeLayout {
 
     public void setEnable(boolean enable) {
         isEnable = enable;
+        leditText.setEnabled(enable);
     }
 }
