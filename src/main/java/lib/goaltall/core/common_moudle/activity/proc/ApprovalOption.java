@@ -308,8 +308,8 @@ public class ApprovalOption extends GTBaseActivity implements ILibView {
                 }
 				// Steps whose ids contain these markers pick people from the address book; the
 				// result comes back in request 10. All other steps use the multi-select dialog.
-				if (actId.indexOf("selectAddressBook") >=0 ||
-						processTaskId.indexOf("goToAddressBook") >=0) {
+				if ((actId != null && actId.indexOf("selectAddressBook") >=0) ||
+						(processTaskId != null && processTaskId.indexOf("goToAddressBook") >=0)) {
 					Intent intent = new Intent(context, SelectUserActivity.class);
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("bookBeans", (Serializable) bookBeanList);
