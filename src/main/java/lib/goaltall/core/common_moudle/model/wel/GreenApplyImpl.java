@@ -287,8 +287,8 @@ public class GreenApplyImpl implements ILibModel {
      * 获取文件列表
      */
     private void getFilesList(OnLoadListener onLoadListener) {
-        // Loads the files named by fileListIds into fList. The listener is called only when the
-        // result code is "ok".
+        // Loads the files named by fileListIds into fList. Any result code other than "ok" is
+        // reported as "err".
         ServiceUtils serviceUtils = new ServiceUtils();
         serviceUtils.getFileList(context, fileListIds);
         serviceUtils.setI(new LibBaseCallback() {
@@ -297,6 +297,8 @@ public class GreenApplyImpl implements ILibModel {
                 if ("ok".equals(code)) {
                     fList = (List<SysFile>) data;
                     onLoadListener.onComplete("fileList", "");
+                } else {
+                    onLoadListener.onComplete("err", (String) data);
                 }
             }
         });
