@@ -58,6 +58,8 @@ public class GreenDetailInfoImpl implements ILibModel {
                 if ("ok".equals(code)) {
                     fList = (List<SysFile>) data;
                     onLoadListener.onComplete("fileList", "");
+                } else {
+                    onLoadListener.onComplete("err", "获取文件列表失败!");
                 }
             }
         });
