@@ -127,6 +127,7 @@ public class GT_Config extends LibConfig {
         for (String[] compusName : compusNameArrs) {
             if (!TextUtils.isEmpty(schoolName) && compusName[0].contains(schoolName)) {
                 SharePreferenceTools.editStringValue(GT_SCHOOL_KEY_NUMBER, mContext, compusName[1]);
+                serConf = null;
                 return compusName[0];
             }
         }
