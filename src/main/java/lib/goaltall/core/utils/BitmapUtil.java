@@ -39,6 +39,16 @@ public class BitmapUtil {
         if (bitmap == null) {
             return path;
         }
+        int decodedSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (decodedSide > MAX_SIDE) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, bitmap.getWidth() * MAX_SIDE / decodedSide),
+                    Math.max(1, bitmap.getHeight() * MAX_SIDE / decodedSide), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         int quality = 90;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bos);
