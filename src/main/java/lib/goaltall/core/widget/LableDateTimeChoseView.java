@@ -162,15 +162,15 @@ public class LableDateTimeChoseView extends LinearLayout implements LibBaseCallb
         if (iv_ldcv_right == null || tv_ldcv_date_text == null || tv_ldcv_time_text == null || v_ldc_view == null) {
             return;
         }
-        // Both branches hide the time field and the divider; only the arrow differs.
+        // Detail mode hides the arrow, the time field and the divider; edit mode shows them.
         if (isDetial) {
             iv_ldcv_right.setVisibility(GONE);
             tv_ldcv_time_text.setVisibility(GONE);
             v_ldc_view.setVisibility(GONE);
         } else {
             iv_ldcv_right.setVisibility(VISIBLE);
-            tv_ldcv_time_text.setVisibility(GONE);
-            v_ldc_view.setVisibility(GONE);
+            tv_ldcv_time_text.setVisibility(VISIBLE);
+            v_ldc_view.setVisibility(VISIBLE);
         }
     }
 
