@@ -95,4 +95,12 @@ public class ContractActivity extends BaseMerchantListActivity {
             binding.srlBaseList.finishRefreshAndLoadMore();
         }
     }
+
+    @Override
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("list".equals(tag) && page > 1) {
+            page--;
+        }
+    }
 }

@@ -114,6 +114,9 @@ public class FullActivity  extends BaseListFragment {
     @Override
     public void onError(String err, String testId) {
         super.onError(err, testId);
+        if ("list".equals(testId) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         setEmptyView(R.layout.empty_msg);
         ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();

@@ -120,6 +120,9 @@ public class ManageMoneyActivity extends BaseActivity<ActivityOlderNumberBinding
     @Override
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
         LKToastUtil.showToastShort(msg);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

@@ -176,6 +176,11 @@ public class OlderNumberActivity extends BaseActivity<ActivityOlderNumberBinding
     @Override
     public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("listE", tag) && currentEPage > 1) {
+            currentEPage--;
+        } else if (TextUtils.equals("list", tag) && currentPage > 1) {
+            currentPage--;
+        }
         LKToastUtil.showToastShort(msg);
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();

@@ -84,8 +84,8 @@ public class PayMoneyActivity extends BaseActivity<ActivityOlderNumberBinding> {
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the response arrives and is not rolled back on error,
-                // so the next load-more asks for the page after it.
+                // The page advances before the response arrives and is rolled back in onError, so
+                // the next load-more asks for the failed page again.
                 currentPage += 1;
                 BigDataManager.getInstance().orderManager("list",currentPage,"NE",
                         startChoseTime,endChoseTime,PayMoneyActivity.this );
@@ -106,6 +106,9 @@ public class PayMoneyActivity extends BaseActivity<ActivityOlderNumberBinding> {
     @Override
     public void onError(String message, String url) {
         DialogUtils.cencelLoadingDialog();
+        if (TextUtils.equals("list", url) && currentPage > 1) {
+            currentPage -= 1;
+        }
         LKToastUtil.showToastShort(message);
         // Both indicators are closed because either a refresh or a load-more may have started this
         // request.

@@ -128,6 +128,9 @@ public class TabRxMerchantFragment extends BaseListFragment implements LibBaseCa
     @Override
     public void onError(String tag, String msg) {
         super.onError(tag, msg);
+        if ("hotStyleMerchant".equals(msg) && page > 1) {
+            page--;
+        }
         DialogUtils.cencelLoadingDialog();
         setEmptyView(R.layout.empty_msg);
         // Stops both the refresh and the load-more indicators so the list does not stay spinning
