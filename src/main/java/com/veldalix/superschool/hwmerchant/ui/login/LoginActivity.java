@@ -294,6 +294,7 @@ public class LoginActivity extends BaseMerchantActivity<AcLoginBinding> {
             dialog.setGetCodeClick(false);
             // 60000 ms in 1000 ms steps. Integer division gives labels such as 59秒 until onFinish
             // re-enables the button.
+            myCountDownTimer.cancel();
             myCountDownTimer.start();
         }else if("getSmscode".equals(type)){
             // The button stays unclickable while the countdown runs, and any pending step of an

@@ -129,7 +129,7 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 // Phone and code become path segments and the rest are query parameters. The
                 // "save" tag routes the reply to onSuccess.
-                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankAli/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?aliAccount=" + getTv(binding.etDiscountZfbAdmin) + "&accountCode=" + getTv(binding.etDiscountZfbName) + "&mid=" + bean.getId(), null, this);
+                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankAli/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?aliAccount=" + Uri.encode(getTv(binding.etDiscountZfbAdmin)) + "&accountCode=" + Uri.encode(getTv(binding.etDiscountZfbName)) + "&mid=" + bean.getId(), null, this);
             } else {
                 if (TextUtils.isEmpty(binding.etDiscountConfirmNewps.getText().toString())) {
                     showToast("请输入银行卡号!");
@@ -150,7 +150,7 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
                 DialogUtils.showLoadingDialog(context, "加载中...");
                 // The bank-card request also sends the Alipay field as threeAccount, read as is,
                 // so it may be empty.
-                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankCard/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?bankCard=" + getTv(binding.etDiscountConfirmNewps) + "&accountCode=" + Uri.encode(getTv(binding.etDiscountAccountHolder)) + "&accountBank=" + getTv(binding.etDiscountBankAccount) + "&accountName=" + Uri.encode(getTv(binding.etDiscountBranchName)) + "&mid=" + bean.getId() + "&threeAccount=" + binding.etDiscountZfbAdmin.getText().toString(), null, this);
+                PromotionHomeDataManager.getInstance().saveAsmFull("save", "merchantInfomation/bankCard/" + getTv(binding.tvLogingApName) + "/" + getTv(binding.etDiscountYjprice) + "?bankCard=" + getTv(binding.etDiscountConfirmNewps) + "&accountCode=" + Uri.encode(getTv(binding.etDiscountAccountHolder)) + "&accountBank=" + getTv(binding.etDiscountBankAccount) + "&accountName=" + Uri.encode(getTv(binding.etDiscountBranchName)) + "&mid=" + bean.getId() + "&threeAccount=" + Uri.encode(binding.etDiscountZfbAdmin.getText().toString()), null, this);
             }
         }));
 
@@ -165,6 +165,7 @@ public class BankCardActivity extends BaseActivity<AddBankCardMainBinding> {
             exitTime = 60;
             // The immediate message shows "60S", and the first decrement follows one second later.
             handler.sendEmptyMessage(1);
+            hand.removeCallbacks(runnable);
             hand.postDelayed(runnable, 1000);
             PromotionHomeDataManager.getInstance().getMsg("getmsg", binding.tvLogingApName.getText().toString(), this);
         }));
