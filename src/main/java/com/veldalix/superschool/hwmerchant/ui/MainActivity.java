@@ -60,7 +60,8 @@ public class MainActivity extends BaseMerchantActivity<ActivityMainBinding> {
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case UsbManager.ACTION_USB_DEVICE_DETACHED://USB拔出监听广播
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] != null && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
+                            && DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnMethod() != DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH) {
                         DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].closePort(id);
                         showToast("成功断开连接");
                     }

@@ -332,7 +332,8 @@ public class NewMainActivity extends BaseActivity {
                     break;
                 case UsbManager.ACTION_USB_DEVICE_DETACHED:
                     //Usb连接断开，释放连接
-                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()) {
+                    if (DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id] == null || !DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnState()
+                            || DeviceConnFactoryManager.getDeviceConnFactoryManagers()[id].getConnMethod() == DeviceConnFactoryManager.CONN_METHOD.BLUETOOTH) {
                         return;
                     }
 
