@@ -322,6 +322,7 @@ public class LableWheelPicker extends RelativeLayout {
 
     public void setEnable(boolean enable) {
         isEnable = enable;
+        leditText.setEnabled(enable);
     }
 
     public void setClick(boolean enable) {
