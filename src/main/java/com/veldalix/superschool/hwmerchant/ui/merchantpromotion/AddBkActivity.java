@@ -102,7 +102,11 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
                     if (!TextUtils.isEmpty(getTv(binding.etDiscountPdPersonNumber)) && !TextUtils.isEmpty(getTv(binding.etDiscountYjprice)) && goodsList != null) {
                         // After setNewData, goodsList is the adapter's own list, so remove() above
                         // also shrinks it and size() already counts the removal.
-                        price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                        try {
+                            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         binding.etDiscountPrice.setText("" + price);
                     }
                 }
@@ -155,7 +159,11 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
                             binding.etDiscountPdPersonNumber.setText("" + DateUtils.getGapMinutes1(getTv(binding.tvDiscountStarttime), getTv(binding.tvDiscountEndtime)));
                         }
                         if (!TextUtils.isEmpty(getTv(binding.etDiscountPdPersonNumber)) && !TextUtils.isEmpty(getTv(binding.etDiscountYjprice)) && goodsList != null) {
-                            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                            try {
+                                price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             binding.etDiscountPrice.setText("" + price);
                         }
                     }
@@ -172,7 +180,11 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
                             binding.etDiscountPdPersonNumber.setText("" + DateUtils.getGapMinutes1(getTv(binding.tvDiscountStarttime), getTv(binding.tvDiscountEndtime)));
                         }
                         if (!TextUtils.isEmpty(getTv(binding.etDiscountPdPersonNumber)) && !TextUtils.isEmpty(getTv(binding.etDiscountYjprice)) && goodsList != null) {
-                            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                            try {
+                                price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             binding.etDiscountPrice.setText("" + price);
                         }
                     }
@@ -225,7 +237,14 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
                 }
                 // dataValue is 0 until the "goodsCommission" response sets it, so before then any
                 // non-negative unit price passes this check.
-                if (Double.parseDouble(getTv(binding.etDiscountYjprice)) < dataValue) {
+                double unitPrice;
+                try {
+                    unitPrice = Double.parseDouble(getTv(binding.etDiscountYjprice));
+                } catch (NumberFormatException e) {
+                    showToast("请输入佣金单价");
+                    return;
+                }
+                if (unitPrice < dataValue) {
                     showToast("佣金单价不得低于系统佣金单价");
                     return;
                 }
@@ -351,7 +370,11 @@ public class AddBkActivity extends BaseActivity<AcAddBkBinding> {
             refundAdapter.setNewData(goodsList);
             refundAdapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(getTv(binding.etDiscountPdPersonNumber)) && !TextUtils.isEmpty(getTv(binding.etDiscountYjprice)) && goodsList != null) {
-                price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                try {
+                    price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * goodsList.size();
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 binding.etDiscountPrice.setText("" + price);
             }
         }

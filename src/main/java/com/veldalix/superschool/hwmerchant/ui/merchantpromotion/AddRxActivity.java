@@ -140,7 +140,11 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                     // example, 5 × 1.0 × 3 gives 15.0. The same formula is repeated in every place
                     // that can change one of its inputs, so a change here must be copied to all of
                     // them.
-                    price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                    try {
+                        price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     binding.etDiscountPrice.setText(price + "");
 
                 }
@@ -203,7 +207,11 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                                 || selectedGoods == null) {
                             return;
                         }
-                        price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                        try {
+                            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         binding.etDiscountPrice.setText(price + "");
                     }
                 });
@@ -224,7 +232,11 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                                 || selectedGoods == null) {
                             return;
                         }
-                        price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                        try {
+                            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         binding.etDiscountPrice.setText(price + "");
                     }
                 });
@@ -282,7 +294,14 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                 }
                 // dataValue stays 0 until the merchantCommission reply arrives, and after that it
                 // is the floor for the unit price.
-                if (Double.parseDouble(getTv(binding.etDiscountYjprice)) < dataValue) {
+                double unitPrice;
+                try {
+                    unitPrice = Double.parseDouble(getTv(binding.etDiscountYjprice));
+                } catch (NumberFormatException e) {
+                    showToast("请输入佣金单价");
+                    return;
+                }
+                if (unitPrice < dataValue) {
                     showToast("佣金单价不得低于系统佣金单价");
                     return;
                 }
@@ -425,7 +444,11 @@ public class AddRxActivity extends BaseActivity<AcAddRxBinding> {
                     || selectedGoods == null) {
                 return;
             }
-            price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+            try {
+                price = Integer.parseInt(getTv(binding.etDiscountPdPersonNumber)) * Double.parseDouble(getTv(binding.etDiscountYjprice)) * selectedGoods.size();
+            } catch (NumberFormatException e) {
+                return;
+            }
             binding.etDiscountPrice.setText(price + "");
         }
     }
