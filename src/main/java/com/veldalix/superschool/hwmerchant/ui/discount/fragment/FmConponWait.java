@@ -33,9 +33,10 @@ public class FmConponWait extends BaseListFragment {
                 // Both validity times must have at least ten characters. The first ten of each are
                 // shown, joined with "-".
                 helper.setText(R.id.tv_promotion_item_time, "有效期" + item.getString("validTimeStart").substring(0, 10) + "-" + item.getString("validTimeEnd").substring(0, 10));
-                // The face value must contain a "."; only the part before it is shown, so "20.00"
-                // displays as "20".
-                helper.setText(R.id.tv_promotion_item_price, item.getString("discountFaceValue").substring(0, item.getString("discountFaceValue").indexOf(".")));
+                // Only the part before the "." is shown, so "20.00" displays as "20"; a value
+                // without a "." is shown as it is.
+                String faceValue = item.getString("discountFaceValue");
+                helper.setText(R.id.tv_promotion_item_price, faceValue.indexOf(".") < 0 ? faceValue : faceValue.substring(0, faceValue.indexOf(".")));
                 helper.addOnClickListener(R.id.tv_promotion_item_delete);
             }
         };

@@ -43,9 +43,10 @@ public class TabYhjMerchantFragment extends BaseListFragment implements LibBaseC
                         "有效期" + item.getString("startTime").substring(0, 10) + "-" + item.getString("endTime").substring(0, 10));
                 String price;
                 if (item.getIntValue("boxType") == 1) {
-                    // Integer part of lapsePrice, so "5.00" becomes "5". The value must contain a
-                    // ".".
-                    price = item.getString("lapsePrice").substring(0, item.getString("lapsePrice").indexOf("."));
+                    // Integer part of lapsePrice, so "5.00" becomes "5"; a value without a "." is
+                    // kept as it is.
+                    price = item.getString("lapsePrice");
+                    if (price.indexOf(".") >= 0) price = price.substring(0, price.indexOf("."));
                 } else {
                     // amount after the "-" in "threshold-reduction"
                     String threshold = item.getString("fullReduction").substring(0, item.getString("fullReduction").indexOf("-"));
