@@ -218,13 +218,15 @@ public class AddGoodActivity extends BaseMerchantActivity<AcAddGoodBinding> impl
             // In edit mode, any loading dialog is closed 3 s after the form is filled. This does
             // not wait for the category callbacks. TimerTask runs on the Timer's own thread, not
             // the UI thread.
+            final Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 public void run() {
                     //关闭dialog
                     DialogUtils.cencelLoadingDialog();
+                    timer.cancel();
                 }
             };
-            new Timer().schedule(timerTask, 3000L);
+            timer.schedule(timerTask, 3000L);
         }
     }
 
