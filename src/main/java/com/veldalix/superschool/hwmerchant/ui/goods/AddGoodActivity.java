@@ -739,8 +739,9 @@ public class AddGoodActivity extends BaseMerchantActivity<AcAddGoodBinding> impl
                 onebean = (CatagoryBean) data;
                 binding.tvGoodsClassOne.setText(onebean.getName());
                 // Choosing a first-level item fetches its children under tag "tagList1", which
-                // replaces the second-level list. twobean keeps its previous value until a new one
-                // is picked.
+                // replaces the second-level list; the old list is dropped until then. twobean keeps
+                // its previous value until a new one is picked.
+                catagoryBeanstwo = null;
                 GoodDataManager.getInstance().getCategoryList(context, "tagList1", onebean.getId(), AddGoodActivity.this);
             }
         });
