@@ -124,10 +124,10 @@ public class StoreInfoActivity extends BaseActivity<AcStoreInfoBinding> implemen
         binding.etStorePstime.setText(storeInfo.getDeliveryTime());//派送时间
 
         if (!TextUtils.isEmpty(storeInfo.getDistributionType())) {
-            // The stored distribution type must be at least two characters, or substring(0, 2)
-            // throws. Its first two characters plus "配送" give the shown text, so "平台" displays as
-            // "平台配送".
-            binding.etStorePsfs.setText(storeInfo.getDistributionType().substring(0, 2) + "配送");//配送方式
+            // The first two characters of the stored distribution type (all of a shorter one) plus
+            // "配送" give the shown text, so "平台" displays as "平台配送".
+            String distributionType = storeInfo.getDistributionType();
+            binding.etStorePsfs.setText((distributionType.length() >= 2 ? distributionType.substring(0, 2) : distributionType) + "配送");//配送方式
         }
         // Only the exact value "平台" hides the delivery-fee-rule arrow and divider and disables
         // that field. Every other value shows the arrow.
