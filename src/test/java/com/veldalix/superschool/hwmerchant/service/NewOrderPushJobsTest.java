@@ -7,6 +7,12 @@ import com.veldalix.superschool.hwmerchant.print.FakePrinter;
 
 import org.junit.Test;
 
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.MessageEvent;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
+import cn.jpush.im.android.api.model.Message;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +35,46 @@ public class NewOrderPushJobsTest extends OrderAppTestBase {
         String receipt = printer.text();
         assertTrue(receipt.contains("订单编号：" + pushed.getString("orderCode") + "\n"));
         assertTrue(receipt.contains("宫保鸡丁"));
+        assertEquals("接单成功", lastToast());
+    }
+
+    /** Two orders pushed back to back: each receipt is of its own order. */
+    @Test
+    public void twoPushedOrdersEachPrintTheirOwnReceipt() throws Exception {
+        FakePrinter printer = new FakePrinter();
+        saveLocalPrinter(FakePrinter.MAC);
+        firstLaunchLogin();
+        printer.awaitConnected();
+
+        String first = hook("order/new?merchantId=300001&goods=" + java.net.URLEncoder.encode("宫保鸡丁:18.00:1", "UTF-8"));
+        String second = hook("order/new?merchantId=300001&goods=" + java.net.URLEncoder.encode("鱼香肉丝:16.00:1", "UTF-8"));
+        push(first);
+        push(second);
+        printer.awaitReceipts(2);
+        for (String content : new String[]{first, second}) {
+            String code = JSON.parseObject(content).getString("orderCode");
+            assertTrue(code + " not printed", printer.text().contains("订单编号：" + code + "\n"));
+        }
+    }
+
+    /** Tapping the notification of an order already taken on arrival does not take it again. */
+    @Test
+    public void tappingNotificationOfHandledOrderDoesNotTakeItAgain() throws Exception {
+        FakePrinter printer = new FakePrinter();
+        saveLocalPrinter(FakePrinter.MAC);
+        firstLaunchLogin();
+        printer.awaitConnected();
+        TextContent text = new TextContent("");
+        text.setStringExtra("content", hook("order/new?merchantId=300001"));
+        Message msg = new Message(text);
+        Thread t = new Thread(() -> JMessageClient.deliverEvent(new MessageEvent(msg)));
+        t.start();
+        t.join();
+        printer.awaitReceipts(1);
+        assertEquals("接单成功", lastToast());
+
+        JMessageClient.deliverEvent(new NotificationClickEvent(msg));
+        settle();
         assertEquals("接单成功", lastToast());
     }
 

@@ -73,6 +73,24 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("获取验证码", text(login, R.id.tv_get_verification_code));
     }
 
+    /** Once the countdown has run out, a new code starts a new countdown of one a second. */
+    @Test
+    public void smsCodeAskedAgainCountsDownOneASecond() {
+        LoginActivity login = (LoginActivity) launch();
+        click(login, R.id.tv_verification_code_login);
+        type(login, R.id.et_dlphone, "13800000001");
+        click(login, R.id.tv_get_verification_code);
+        waitUntil(() -> "60S".equals(text(login, R.id.tv_get_verification_code)));
+        idleFor(60000);
+        assertEquals("获取验证码", text(login, R.id.tv_get_verification_code));
+        click(login, R.id.tv_get_verification_code);
+        waitUntil(() -> "60S".equals(text(login, R.id.tv_get_verification_code)));
+        idleFor(1000);
+        assertEquals("59S", text(login, R.id.tv_get_verification_code));
+        idleFor(1000);
+        assertEquals("58S", text(login, R.id.tv_get_verification_code));
+    }
+
     @Test
     public void wrongSmsCodeShowsServerMessage() {
         LoginActivity login = (LoginActivity) launch();

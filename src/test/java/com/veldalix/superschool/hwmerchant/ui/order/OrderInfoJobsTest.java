@@ -43,6 +43,7 @@ public class OrderInfoJobsTest extends OrderAppTestBase {
         click(serve);
         waitUntil(() -> order("800003").getString("goodsSuccessTime") != null);
         waitUntil(() -> "操作成功".equals(lastToast()));
+        assertEquals("served: the page reloads and the button goes", View.GONE, serve.getVisibility());
 
         click(info.findViewById(R.id.tv_print));
         printer.awaitReceipts(1);
@@ -69,5 +70,8 @@ public class OrderInfoJobsTest extends OrderAppTestBase {
         click(info.findViewById(R.id.tv_pick));
         waitUntil(() -> "待发货".equals(order("800001").getString("orderStatus")));
         waitUntil(() -> "接单成功".equals(lastToast()));
+        assertEquals("待发货", text(info, R.id.tv_state));
+        assertEquals("出餐", text(info, R.id.tv_pick));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.tv_pick).getVisibility());
     }
 }
