@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.veldalix.super_base.http.CommonMoudle;
 import com.veldalix.super_base.utils.SharedPreferencesUtils;
+import com.veldalix.super_base.widget.ProDialog;
 import com.veldalix.super_base.widget.UpdateDialog;
 import com.veldalix.superschool.hwmerchant.R;
 import com.veldalix.superschool.hwmerchant.base.MerchantMoudle;
@@ -178,5 +179,26 @@ public class LegacyJobsTest extends MainScreenSteps {
         assertTrue(uri.getPath().endsWith("/super.apk"));
         assertArrayEquals(apk, Files.readAllBytes(new File(legacy.getExternalFilesDir(null), "down/super.apk").toPath()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The published version's apk is missing on the file server: nothing goes to the installer, the progress closes and the user is told. */
+    @Test
+    public void updateWithMissingApkFailsWithoutInstalling() {
+        JSONObject v = new JSONObject();
+        v.put("appKey", "merchant");
+        v.put("version", 2);
+        v.put("fileId", "no-such-file");
+        v.put("isStop", 0);
+        v.put("versionRemark", new JSONArray(Arrays.asList("修复打印问题")));
+        server.store().insert("appVersion", v);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+
+        NewMainActivity main = loginFromStart();
+        shownUpdate().findViewById(R.id.tv_confirm).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProDialog);
+        waitUntil(() -> !progress.isShowing());
+        assertNull("no install started", shadowOf(main).peekNextStartedActivity());
+        assertEquals("下载失败", lastToast());
     }
 }

@@ -201,7 +201,24 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("洗车券", "洗衣券")));
     }
 
-    /** J3: add, rename, delete and reorder the shop's categories. */
+    /** J2: an in-store good saved with its write-off deadline untouched keeps the deadline, seconds and all. */
+    @Test
+    public void editInStoreGoodKeepsWriteOffTime() throws Exception {
+        GoodsManagerActivity gm = openGoods();
+        tapRow((RecyclerView) gm.findViewById(R.id.rv_goods_class), 3);
+        waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("洗车券")));
+        tapRow((RecyclerView) gm.findViewById(R.id.rv_goods), 0);
+        AddGoodActivity a = next(gm);
+        assertEquals("2030-12-31 23:59:00", text(a, R.id.tv_goods_write_stime));
+        a.findViewById(R.id.iv_logo).performClick();
+        answerPicker(a, photo("car"));
+        waitUntil(() -> server.store().all("ossObject").size() == 1 && !showing("上传中..."));
+        titleAction(a);
+        waitUntil(a::isFinishing);
+        assertEquals("2030-12-31 23:59:00", server.store().get("mallGoods", "920006").getString("writeOffTime"));
+    }
+
+    /** J3: add, rename (to a name with "&"), delete and reorder the shop's categories. */
     @Test
     public void manageCategories() {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
@@ -212,16 +229,17 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "文具", "日用品")));
         tapRow(rv, 3);
         assertEquals("日用品", text(dialog(), R.id.et_name));
-        enterInDialog("日用百货");
-        waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "文具", "日用百货")));
+        enterInDialog("日用&百货");
+        waitUntil(() -> "修改成功".equals(lastToast()));
+        assertEquals(Arrays.asList("零食", "饮料", "文具", "日用&百货"), names(data(rv), "categoryName"));
         click(item(rv, 2).findViewById(R.id.ic_item_goods_class_sc));
         dialog().findViewById(R.id.tv_ok).performClick();
-        waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "日用百货")));
+        waitUntil(() -> names(data(rv), "categoryName").equals(Arrays.asList("零食", "饮料", "日用&百货")));
 
         ((BaseItemDraggableAdapter<?, ?>) rv.getAdapter()).onItemDragMoving(vh(rv, 1), vh(rv, 0));
         cm.findViewById(R.id.tv_save).performClick();
         waitUntil(() -> "保存成功".equals(lastToast()));
-        assertEquals(Arrays.asList("饮料", "零食", "日用百货"), names(rows("merchantGoodCategory", "merchantCode", "M300001", "seqnumber"), "categoryName"));
+        assertEquals(Arrays.asList("饮料", "零食", "日用&百货"), names(rows("merchantGoodCategory", "merchantCode", "M300001", "seqnumber"), "categoryName"));
     }
 
     /** J4: the goods of one category: reorder and save, then take one out of the category (the good stays). */
