@@ -50,6 +50,11 @@ public class WithdrawalJobsTest extends StatsTestBase {
         type(tx, R.id.et_discount_yjprice, "5");
         click(tx.findViewById(R.id.tv_save));
         assertEquals("单次提现金额不得高于5000.0元,不得低于10.0元", lastToast());
+        type(tx, R.id.et_discount_yjprice, ".");
+        click(tx.findViewById(R.id.tv_save));
+        settle();
+        assertEquals("请输入提现金额", lastToast());
+        assertEquals(2, server.store().find("merchantsBusinessWithdrawal", "merchantId", SHOP).size());
         type(tx, R.id.et_discount_yjprice, "60");
         click(tx.findViewById(R.id.tv_save));
         settle();
@@ -101,6 +106,11 @@ public class WithdrawalJobsTest extends StatsTestBase {
         Intent ptbt = shadowOf(flow).getNextStartedActivity();
         assertEquals("linear_abs_ptbt", ptbt.getStringExtra("businessPageSign"));
         assertEquals("￥8.0", ptbt.getStringExtra("businessPrice"));
+
+        click(flow.findViewById(R.id.linear_abs_other_ptf));
+        BusinessStatistissDetailsActivity other = next(flow);
+        assertEquals("linear_abs_other_ptf", other.getIntent().getStringExtra("businessPageSign"));
+        assertEquals("选定日期内促销支出费总额", text(other, R.id.tv_fm_purse_item_title));
 
         click(flow.findViewById(R.id.linear_abs_dbf));
         BusinessStatistissDetailsActivity dbf = next(flow);

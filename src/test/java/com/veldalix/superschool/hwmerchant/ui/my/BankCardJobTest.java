@@ -32,8 +32,8 @@ public class BankCardJobTest extends StatsTestBase {
         settle();
         String code = server.smsCode("13800000001");
         type(card, R.id.et_discount_confirm_newps, "6222020200009876543");
-        type(card, R.id.et_discount_account_holder, "张店长");
-        type(card, R.id.et_discount_branch_name, "国通支行");
+        type(card, R.id.et_discount_account_holder, "张&李");
+        type(card, R.id.et_discount_branch_name, "国通A&B支行");
 
         click(card.findViewById(R.id.et_discount_bank_account));
         Intent pick = shadowOf(card).peekNextStartedActivity();
@@ -64,6 +64,8 @@ public class BankCardJobTest extends StatsTestBase {
         JSONObject shop = server.store().get("merchant", SHOP);
         assertEquals("6222020200009876543", shop.getString("bankCard"));
         assertEquals("招商银行", shop.getString("accountBank"));
-        assertEquals("国通支行", MerchantMoudle.getMerchant().getAccountName());
+        assertEquals("张&李", shop.getString("accountCode"));
+        assertEquals("国通A&B支行", shop.getString("accountName"));
+        assertEquals("国通A&B支行", MerchantMoudle.getMerchant().getAccountName());
     }
 }

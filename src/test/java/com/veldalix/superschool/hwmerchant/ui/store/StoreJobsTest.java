@@ -113,6 +113,9 @@ public class StoreJobsTest extends StoreTestSupport {
         DeliverySettingActivity d = next(m);
         titleAction(d);
         assertEquals("请选择配送方式", lastToast());
+        click(d, R.id.tv_self);
+        pickWheel(0);
+        assertEquals("是", text(d, R.id.tv_self));
         choose(d, R.id.tv_delivery_price, 2);
         assertEquals("3", text(d, R.id.tv_delivery_price));
         click(d, R.id.tv_delivery_type);
@@ -128,12 +131,14 @@ public class StoreJobsTest extends StoreTestSupport {
         JSONObject fees = server.store().findOne("distributionFees", "merchantId", "300001");
         assertEquals("商户专送", fees.getString("feeType"));
         assertEquals("0.1250", fees.getString("basicFee"));
+        assertEquals("是", fees.getString("feeAbholung"));
         assertEquals("09:00", fees.getJSONArray("distributionTimeList").getJSONObject(0).getString("businessBeginTime"));
 
         DeliverySettingActivity again = Robolectric.buildActivity(DeliverySettingActivity.class).setup().get();
         waitUntil(() -> "20".equals(text(again, R.id.et_delivery_start)));
         assertEquals("12.50", text(again, R.id.et_delivery_price_basic));
         assertEquals("商户专送", text(again, R.id.tv_delivery_type));
+        assertEquals("是", text(again, R.id.tv_self));
         assertEquals("21:30", text(again, R.id.tv_end_time));
     }
 
