@@ -76,7 +76,7 @@ public abstract class BaseListActivity extends BaseActivity<BaseAcBaseListBindin
     }
 
     @Override
-    public void onError(String msg, String uuid) {
+    public void onError(String msg, String tag) {
         showToast(msg);
     }
 }

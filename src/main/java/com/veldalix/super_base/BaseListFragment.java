@@ -131,7 +131,7 @@ public abstract class BaseListFragment extends BaseFragment<BaseFmBaseListBindin
     }
 
     @Override
-    public void onError(String msg, String uuid) {
+    public void onError(String msg, String tag) {
         showToast(msg);
     }
 

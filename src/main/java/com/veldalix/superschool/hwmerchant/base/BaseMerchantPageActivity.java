@@ -42,7 +42,7 @@ public class BaseMerchantPageActivity extends BasePageActivity{
     }
 
     @Override
-    public void onError(String msg, String content) {
+    public void onError(String msg, String tag) {
 
     }
 

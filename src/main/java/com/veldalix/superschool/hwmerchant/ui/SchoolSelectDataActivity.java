@@ -154,7 +154,7 @@ public class SchoolSelectDataActivity extends BaseMerchantActivity<SchollSelectD
     }
 
     @Override
-    public void onError(String str, String errCode) {
+    public void onError(String msg, String tag) {
 
     }
 

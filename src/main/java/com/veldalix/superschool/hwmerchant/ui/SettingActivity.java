@@ -61,7 +61,7 @@ public class SettingActivity extends BaseMerchantActivity<AcSettingBinding> {
     }
 
     @Override
-    public void onError(String str, String errCode) {
+    public void onError(String msg, String tag) {
     }
 
 

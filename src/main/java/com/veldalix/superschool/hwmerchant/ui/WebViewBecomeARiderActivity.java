@@ -96,7 +96,7 @@ public class WebViewBecomeARiderActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String str, String errCode) {
+    public void onError(String msg, String tag) {
 
     }
 

@@ -112,9 +112,9 @@ public class FullActivity  extends BaseListFragment {
     }
 
     @Override
-    public void onError(String err, String testId) {
-        super.onError(err, testId);
-        if ("list".equals(testId) && page > 1) {
+    public void onError(String err, String tag) {
+        super.onError(err, tag);
+        if ("list".equals(tag) && page > 1) {
             page--;
         }
         DialogUtils.cencelLoadingDialog();

@@ -174,7 +174,7 @@ public class NewAddCouponActivity extends BaseActivity<NewAddCouponMainBinding> 
     }
 
     @Override
-    public void onError(String err, String testId) {
+    public void onError(String err, String tag) {
         showToast(err);
         DialogUtils.cencelLoadingDialog();
     }

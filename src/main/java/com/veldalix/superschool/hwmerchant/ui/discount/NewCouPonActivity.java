@@ -74,7 +74,7 @@ public class NewCouPonActivity extends BaseActivity<NewCouponMainBinding> {
     }
 
     @Override
-    public void onError(String err, String testId) {
+    public void onError(String err, String tag) {
 
     }
 

@@ -43,7 +43,7 @@ public class EmployeeActivity extends BaseMerchantPageActivity {
      * Replies from the network are ignored on this screen.
      */
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String tag) {
 
     }
 

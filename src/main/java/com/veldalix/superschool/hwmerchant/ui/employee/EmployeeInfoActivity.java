@@ -19,7 +19,7 @@ public class EmployeeInfoActivity extends BaseActivity<AcEmployeeInfoBinding> {
     }
 
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String tag) {
 
     }
 

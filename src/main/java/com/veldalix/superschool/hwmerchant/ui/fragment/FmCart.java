@@ -22,11 +22,11 @@ public class FmCart extends BaseFragment<FmCartBinding> {
     }
 
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String tag) {
         // The loading dialog is closed on both error and success.
         DialogUtils.cencelLoadingDialog();
-        // The toast shows the error code, not the message.
-        showToast(code);
+        // The toast shows the error message.
+        showToast(msg);
     }
 
     @Override

@@ -453,9 +453,9 @@ public class AddGoodActivity extends BaseMerchantActivity<AcAddGoodBinding> impl
     }
 
     @Override
-    public void onError(String errCode, String errMsg) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
-        showToast(errCode);
+        showToast(msg);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String msg, String version) {
+    public void onError(String msg, String tag) {
 
     }
 

@@ -241,7 +241,7 @@ public class withdrawalAndReconciliationActivity extends BaseActivity<PurseShopM
     }
 
     @Override
-    public void onError(String tag, String err) {
+    public void onError(String msg, String tag) {
         DialogUtils.cencelLoadingDialog();
         binding.slAlqTeRefreshLayout.finishRefreshAndLoadMore();
     }

@@ -98,7 +98,7 @@ public class DeviceSettingActivity extends BaseActivity<AcDeviceSettingBinding> 
     }
 
     @Override
-    public void onError(String errorId, String message) {
+    public void onError(String msg, String tag) {
 
     }
 

@@ -75,7 +75,7 @@ public class PrintActivity extends BaseMerchantActivity<AcPrintBinding> {
     }
 
     @Override
-    public void onError(String errorId, String message) {
+    public void onError(String msg, String tag) {
 
     }
 

@@ -53,7 +53,7 @@ public class RefundActivity extends BaseMerchantPageActivity {
     }
 
     @Override
-    public void onError(String error, String code) {
+    public void onError(String error, String tag) {
 
     }
 

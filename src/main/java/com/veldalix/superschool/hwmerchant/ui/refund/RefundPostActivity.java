@@ -219,7 +219,7 @@ public class RefundPostActivity extends BaseMerchantActivity<AcRefundPostBinding
     }
 
     @Override
-    public void onError(String error, String code) {
+    public void onError(String error, String tag) {
         showToast(error);
         DialogUtils.cencelLoadingDialog();
     }

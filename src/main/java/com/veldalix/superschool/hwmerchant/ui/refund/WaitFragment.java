@@ -59,8 +59,8 @@ public class WaitFragment extends BaseListFragment {
     }
 
     @Override
-    public void onError(String error, String code) {
-        super.onError(error, code);
+    public void onError(String error, String tag) {
+        super.onError(error, tag);
         if (page > 1) {
             page -= 1;
         }

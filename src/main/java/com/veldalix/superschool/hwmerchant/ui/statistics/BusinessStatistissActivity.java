@@ -296,10 +296,10 @@ public class BusinessStatistissActivity extends BaseActivity<ActivityBusinessSta
 
 
     @Override
-    public void onError(String error_code, String tag) {
-        // Shows the error code as the toast text.
+    public void onError(String msg, String tag) {
+        // Shows the error message as the toast text.
         DialogUtils.cencelLoadingDialog();
-        LKToastUtil.showToastShort(error_code);
+        LKToastUtil.showToastShort(msg);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class RealIncomeActivity extends BaseActivity<ActivityOlderNumberBinding>
     }
 
     @Override
-    public void onError(String message, String url) {
+    public void onError(String message, String tag) {
         DialogUtils.cencelLoadingDialog();
-        if (TextUtils.equals("list", url) && currentPage > 1) {
+        if (TextUtils.equals("list", tag) && currentPage > 1) {
             currentPage -= 1;
         }
         LKToastUtil.showToastShort(message);

@@ -113,9 +113,9 @@ public class AccountActivity extends BaseMerchantListActivity {
     }
 
     @Override
-    public void onError(String errCode, String errMsg) {
-        super.onError(errCode, errMsg);
-        if ("staffList".equals(errMsg) && page > 1) {
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("staffList".equals(tag) && page > 1) {
             page--;
         }
         ((BaseAcBaseListBinding) binding).srlBaseList.finishRefreshAndLoadMore();

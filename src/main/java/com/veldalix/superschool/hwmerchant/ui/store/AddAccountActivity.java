@@ -180,8 +180,8 @@ public class AddAccountActivity extends BaseMerchantActivity<AcAddAccountBinding
     }
 
     @Override
-    public void onError(String errCode, String errMsg) {
-        showToast(errCode);
+    public void onError(String msg, String tag) {
+        showToast(msg);
         DialogUtils.cencelLoadingDialog();
     }
 

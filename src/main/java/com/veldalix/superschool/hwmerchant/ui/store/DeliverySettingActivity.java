@@ -195,7 +195,7 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
     }
 
     @Override
-    public void onError(String message, String code) {
+    public void onError(String message, String tag) {
         showToast(message);
     }
 

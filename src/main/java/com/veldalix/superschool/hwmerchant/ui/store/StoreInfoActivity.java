@@ -396,7 +396,7 @@ public class StoreInfoActivity extends BaseActivity<AcStoreInfoBinding> implemen
     }
 
     @Override
-    public void onError(String errorMsg, String errorCode) {
+    public void onError(String errorMsg, String tag) {
         DialogUtils.cencelLoadingDialog();
         showToast(errorMsg);
     }

@@ -406,7 +406,7 @@ public class ImageGridSelPicker extends RelativeLayout implements OnSubscriber {
     }
 
     @Override
-    public void onError(String ex, String url) {
+    public void onError(String ex, String tag) {
 
     }
 

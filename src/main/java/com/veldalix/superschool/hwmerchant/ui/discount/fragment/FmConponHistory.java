@@ -43,8 +43,8 @@ public class FmConponHistory extends BaseListFragment {
     }
 
     @Override
-    public void onError(String code, String msg) {
-        super.onError(code, msg);
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
         if (page > 1)
             page--;
         binding.mrlBase.finishRefreshAndLoadMore();

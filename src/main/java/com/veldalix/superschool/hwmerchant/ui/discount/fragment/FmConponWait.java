@@ -99,9 +99,9 @@ public class FmConponWait extends BaseListFragment {
     }
 
     @Override
-    public void onError(String code, String msg) {
-        super.onError(code, msg);
-        if ("list".equals(msg) && page > 1) {
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("list".equals(tag) && page > 1) {
             page--;
         }
         DialogUtils.cencelLoadingDialog();

@@ -284,7 +284,7 @@ public class FmPurseShop extends BaseFragment implements OnSubscriber {
     }
 
     @Override
-    public void onError(String code, String message) {
+    public void onError(String msg, String tag) {
         // Both callbacks close the dialog and end the refresh animation for whichever request
         // finished. A failed request leaves the list and header as they were.
         DialogUtils.cencelLoadingDialog();

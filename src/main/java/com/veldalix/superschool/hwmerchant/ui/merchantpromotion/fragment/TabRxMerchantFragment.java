@@ -126,9 +126,9 @@ public class TabRxMerchantFragment extends BaseListFragment implements LibBaseCa
     }
 
     @Override
-    public void onError(String tag, String msg) {
-        super.onError(tag, msg);
-        if ("hotStyleMerchant".equals(msg) && page > 1) {
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("hotStyleMerchant".equals(tag) && page > 1) {
             page--;
         }
         DialogUtils.cencelLoadingDialog();

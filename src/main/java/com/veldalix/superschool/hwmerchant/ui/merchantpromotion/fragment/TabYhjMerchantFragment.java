@@ -144,9 +144,9 @@ public class TabYhjMerchantFragment extends BaseListFragment implements LibBaseC
     }
 
     @Override
-    public void onError(String tag, String msg) {
-        super.onError(tag, msg);
-        if ("spellingGoods".equals(msg) && page > 1) {
+    public void onError(String msg, String tag) {
+        super.onError(msg, tag);
+        if ("spellingGoods".equals(tag) && page > 1) {
             page--;
         }
         DialogUtils.cencelLoadingDialog();
