@@ -72,7 +72,7 @@ public abstract class BaseListActivity extends BaseActivity<BaseAcBaseListBindin
     }
 
     @Override
-    public void onSuccess(Object object, String uuid) {
+    public void onSuccess(Object object, String tag) {
     }
 
     @Override

@@ -126,7 +126,7 @@ public abstract class BaseListFragment extends BaseFragment<BaseFmBaseListBindin
     public abstract void refresh(RefreshLayout layout);
 
     @Override
-    public void onSuccess(Object object, String uuid) {
+    public void onSuccess(Object object, String tag) {
 
     }
 

@@ -17,14 +17,14 @@ public interface OnSubscriber<T> {
     /**
      * 成功执行
      *
-     * @param uuid 请求标志
+     * @param tag 请求标志
      */
-    void onSuccess(T obj, String uuid);
+    void onSuccess(T obj, String tag);
 
     /**
      * 出现异常
      *
      * @param msg        异常信息
      */
-    void onError(String msg, String subscriber);
+    void onError(String msg, String tag);
 }

@@ -123,9 +123,9 @@ public class FullActivity  extends BaseListFragment {
     }
 
     @Override
-    public void onSuccess(Object body, String testId) {
+    public void onSuccess(Object body, String tag) {
         DialogUtils.cencelLoadingDialog();
-        if ("list".equals(testId)) {
+        if ("list".equals(tag)) {
 
             List<JSONObject> list = (List<JSONObject>) body;
             // Page 1 replaces the adapter's contents, and later pages are appended after the
@@ -137,7 +137,7 @@ public class FullActivity  extends BaseListFragment {
             }
             setEmptyView(R.layout.empty_msg);
             ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
-        }else if("delete".equals(testId)){
+        }else if("delete".equals(tag)){
             // reload from the first page after a deletion
             page = 1;
             loadList();

@@ -180,10 +180,10 @@ public class NewAddCouponActivity extends BaseActivity<NewAddCouponMainBinding> 
     }
 
     @Override
-    public void onSuccess(Object body, String testId) {
+    public void onSuccess(Object body, String tag) {
         DialogUtils.cencelLoadingDialog();
         // Only a completed "save" closes the screen, and it reports RESULT_OK to the caller.
-        if ("save".equals(testId)) {
+        if ("save".equals(tag)) {
             showToast("保存成功");
             setResult(RESULT_OK);
             finish();

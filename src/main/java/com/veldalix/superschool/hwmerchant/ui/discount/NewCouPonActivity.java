@@ -79,7 +79,7 @@ public class NewCouPonActivity extends BaseActivity<NewCouponMainBinding> {
     }
 
     @Override
-    public void onSuccess(Object body, String testId) {
+    public void onSuccess(Object body, String tag) {
 
     }
 

@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(Object data, String version) {
+    public void onSuccess(Object data, String tag) {
 
     }
 

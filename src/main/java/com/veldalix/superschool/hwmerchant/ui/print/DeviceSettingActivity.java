@@ -103,7 +103,7 @@ public class DeviceSettingActivity extends BaseActivity<AcDeviceSettingBinding> 
     }
 
     @Override
-    public void onSuccess(Object object, String message) {
+    public void onSuccess(Object object, String tag) {
 
     }
 }

@@ -80,7 +80,7 @@ public class PrintActivity extends BaseMerchantActivity<AcPrintBinding> {
     }
 
     @Override
-    public void onSuccess(Object object, String message) {
+    public void onSuccess(Object object, String tag) {
 
     }
 

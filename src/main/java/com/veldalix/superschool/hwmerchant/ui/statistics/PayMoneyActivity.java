@@ -117,14 +117,14 @@ public class PayMoneyActivity extends BaseActivity<ActivityOlderNumberBinding> {
     }
 
     @Override
-    public void onSuccess(Object obj, String url) {
+    public void onSuccess(Object obj, String tag) {
         DialogUtils.cencelLoadingDialog();
         // Both indicators are closed because either a refresh or a load-more may have started this
         // request.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         //查询订单列表
-        if (TextUtils.equals("list", url)) {
+        if (TextUtils.equals("list", tag)) {
             List<OlderStatisticsEntity> orderEntity = null;
             try {
                 orderEntity = (List<OlderStatisticsEntity>) obj;

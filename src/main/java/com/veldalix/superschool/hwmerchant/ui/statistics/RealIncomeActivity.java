@@ -116,14 +116,14 @@ public class RealIncomeActivity extends BaseActivity<ActivityOlderNumberBinding>
     }
 
     @Override
-    public void onSuccess(Object obj, String url) {
+    public void onSuccess(Object obj, String tag) {
         DialogUtils.cencelLoadingDialog();
         // Either gesture could have issued the request, so both the refresh and the load-more
         // indicators are finished.
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
         //查询订单列表
-        if (TextUtils.equals("list", url)) {
+        if (TextUtils.equals("list", tag)) {
             List<OlderStatisticsEntity> orderEntity = null;
             try {
                 orderEntity = (List<OlderStatisticsEntity>) obj;

@@ -200,9 +200,9 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
     }
 
     @Override
-    public void onSuccess(Object o, String code) {
+    public void onSuccess(Object o, String tag) {
         // These codes must match the tags passed in initView and to save.
-        if ("fee".equals(code)) {
+        if ("fee".equals(tag)) {
             List<DictionaryBean> beanList = (List<DictionaryBean>) o;
             if (beanList != null && beanList.size() > 0) {
                 // The dictionary value is read as "min,max". For example, "1,5" fills the picker
@@ -219,7 +219,7 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
                 }
 
             }
-        } else if ("deliveryList".equals(code)) {
+        } else if ("deliveryList".equals(tag)) {
             List<DeliverySettingBean> deliverySettingBeans = (List<DeliverySettingBean>) o;
             if (deliverySettingBeans != null && deliverySettingBeans.size() > 0) {
                 // Only the first returned setting is loaded, and it becomes the bean that save
@@ -241,7 +241,7 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
                     binding.tvEndTime.setText(listBean.getBusinessEndTime());
                 }
             }
-        } else if ("save".equals(code)) {
+        } else if ("save".equals(tag)) {
             showToast("保存成功");
             // The screen closes only after the server confirms the save. On failure, onError shows
             // the message and the form stays open.
