@@ -16,11 +16,11 @@ public class BaseMerchantPageActivity extends BasePageActivity{
         // The base setup runs first, so the colours below replace its defaults rather than being
         // reset by it.
         super.initView();
-        ((BaseAcBasePageBinding) binding).tbBase.setBackgroundColor(getValuesColor(R.color.color_ffffff));
+        binding.tbBase.setBackgroundColor(getValuesColor(R.color.color_ffffff));
         // The indicator and the selected tab text share one colour.
         setTabIndicatorColor(getValuesColor(R.color.color_ffda44));
         setTabTextColors(getValuesColor(R.color.color_959595), getValuesColor(R.color.color_ffda44));
-        ((BaseAcBasePageBinding) binding).vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
+        binding.vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
     }
 
     private LoadDialog loadDialog;

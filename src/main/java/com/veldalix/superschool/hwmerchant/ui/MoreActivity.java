@@ -39,10 +39,10 @@ public class MoreActivity extends BaseListActivity {
 
     @Override
     protected void setAdapter(@NonNull BaseQuickAdapter<?,BaseViewHolder> adapter) {
-        ((BaseAcBaseListBinding) binding).rvBaseList.setLayoutManager(new GridLayoutManager(context, 4));
-        ((BaseAcBaseListBinding) binding).rvBaseList.addItemDecoration(new SpaceDecoration(DensityUtils.dp2px(context, 15), getValuesColor(R.color.color_ffffff)));
-        ((BaseAcBaseListBinding) binding).rvBaseList.setAdapter(adapter);
-        ((BaseAcBaseListBinding) binding).rvBaseList.setBackgroundColor(getValuesColor(R.color.color_ffffff));
+        binding.rvBaseList.setLayoutManager(new GridLayoutManager(context, 4));
+        binding.rvBaseList.addItemDecoration(new SpaceDecoration(DensityUtils.dp2px(context, 15), getValuesColor(R.color.color_ffffff)));
+        binding.rvBaseList.setAdapter(adapter);
+        binding.rvBaseList.setBackgroundColor(getValuesColor(R.color.color_ffffff));
         setRefreshLoadMore(false, false);
         setTitle("全部应用");
     }

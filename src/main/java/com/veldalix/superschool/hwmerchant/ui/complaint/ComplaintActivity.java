@@ -44,7 +44,7 @@ public class ComplaintActivity extends BaseMerchantPageActivity {
         super.initView();
         setTitle("收到的投诉");
         setTabIndicatorColor(getValuesColor(R.color.color_ffda44));
-        ((BaseAcBasePageBinding) binding).vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
+        binding.vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
     }
 
     @Override

@@ -119,7 +119,7 @@ public class FullActivity  extends BaseListFragment {
         }
         DialogUtils.cencelLoadingDialog();
         setEmptyView(R.layout.empty_msg);
-        ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
+        binding.mrlBase.finishRefreshAndLoadMore();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FullActivity  extends BaseListFragment {
                 refundAdapter.addData(list);
             }
             setEmptyView(R.layout.empty_msg);
-            ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
+            binding.mrlBase.finishRefreshAndLoadMore();
         }else if("delete".equals(tag)){
             // reload from the first page after a deletion
             page = 1;

@@ -292,7 +292,7 @@ public class OrderFragment extends BaseListFragment {
         if ("list".equals(tag) && page > 1) {
             page--;
         }
-        ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
+        binding.mrlBase.finishRefreshAndLoadMore();
         DialogUtils.cencelLoadingDialog();
         showToast(msg);
     }
@@ -307,7 +307,7 @@ public class OrderFragment extends BaseListFragment {
                 orderAdapter.setNewData(list);
             } else
                 orderAdapter.addData(list);
-            ((BaseFmBaseListBinding) binding).mrlBase.finishRefreshAndLoadMore();
+            binding.mrlBase.finishRefreshAndLoadMore();
         }else if ("pick".equals(tag)) {
             showToast("接单成功");
 

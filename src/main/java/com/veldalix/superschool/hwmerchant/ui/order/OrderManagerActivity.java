@@ -25,17 +25,17 @@ public class OrderManagerActivity extends BaseMerchantPageActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((BaseAcBasePageBinding) binding).vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
-        ((BaseAcBasePageBinding) binding).tbBase.setBackgroundColor(getValuesColor(R.color.color_242b37));
-        ((BaseAcBasePageBinding) binding).title.setBackgroundColor(getValuesColor(R.color.color_242b37));
-        ((BaseAcBasePageBinding) binding).title.setTitle("订单管理");
-        ((BaseAcBasePageBinding) binding).title.setBackRes(R.mipmap.ic_back_white);
-        ((BaseAcBasePageBinding) binding).title.setTitleColor(getValuesColor(R.color.color_ffffff));
+        binding.vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
+        binding.tbBase.setBackgroundColor(getValuesColor(R.color.color_242b37));
+        binding.title.setBackgroundColor(getValuesColor(R.color.color_242b37));
+        binding.title.setTitle("订单管理");
+        binding.title.setBackRes(R.mipmap.ic_back_white);
+        binding.title.setTitleColor(getValuesColor(R.color.color_ffffff));
 
         setTabIndicatorColor(getValuesColor(R.color.color_ffffff));
 
         setTabTextColors(getValuesColor(R.color.color_c2c2c5), getValuesColor(R.color.color_ffffff));
-        ((BaseAcBasePageBinding) binding).vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
+        binding.vpBase.setBackgroundColor(getValuesColor(R.color.color_f8f8f8));
     }
 
     @Override

@@ -75,8 +75,8 @@ public class AccountActivity extends BaseMerchantListActivity {
     protected void initView() {
         super.initView();
         setTitle("员工登录账号");
-        ((BaseAcBaseListBinding) binding).rvBaseList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
-        ((BaseAcBaseListBinding) binding).title.addRightText("添加", new View.OnClickListener() {
+        binding.rvBaseList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.title.addRightText("添加", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // onActivityResult does not check the request code; any RESULT_OK triggers a
@@ -108,7 +108,7 @@ public class AccountActivity extends BaseMerchantListActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            refresh(((BaseAcBaseListBinding) binding).srlBaseList);
+            refresh(binding.srlBaseList);
         }
     }
 
@@ -118,7 +118,7 @@ public class AccountActivity extends BaseMerchantListActivity {
         if ("staffList".equals(tag) && page > 1) {
             page--;
         }
-        ((BaseAcBaseListBinding) binding).srlBaseList.finishRefreshAndLoadMore();
+        binding.srlBaseList.finishRefreshAndLoadMore();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AccountActivity extends BaseMerchantListActivity {
             } else {
                 accountAdapter.addData(list);
             }
-            ((BaseAcBaseListBinding) binding).srlBaseList.finishRefreshAndLoadMore();
+            binding.srlBaseList.finishRefreshAndLoadMore();
         }else if ("deleteStaff".equals(tag)){
             showToast("删除成功");
             page = 1;
