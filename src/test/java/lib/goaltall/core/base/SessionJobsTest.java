@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the library's title bar, and a session the server no longer knows: the screen asks to sign in again and drops the stored login. */
+/** The library's title bar, and a session the server no longer knows: the screen asks to sign in again and drops the stored login. */
 public class SessionJobsTest extends LibJobsSupport {
 
     @Test

@@ -16,7 +16,7 @@ import cn.jpush.im.android.api.model.Message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, job 5: a pushed order is announced, accepted (auto-accept is on by default) and printed; a refund push prints the refund slip. */
+/** A pushed order is announced, accepted (auto-accept is on by default) and printed; a refund push prints the refund slip. */
 public class NewOrderPushJobsTest extends OrderAppTestBase {
 
     @Test

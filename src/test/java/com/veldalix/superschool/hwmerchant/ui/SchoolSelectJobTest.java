@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 public class SchoolSelectJobTest extends AppTestBase {
 
-    /** J7: the province picker of the store form lists that province's schools; the filter narrows them; a tap returns the school. */
+    /** The province picker of the store form lists that province's schools; the filter narrows them; a tap returns the school. */
     @Test
     public void pickSchoolOfProvince() throws Exception {
         RegisterStoreActivity reg = toRegisterForm("13800000021");

@@ -20,7 +20,7 @@ import lib.goaltall.core.db.bean.model.BaseDetailModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1: a process's detail with its flow chart, the business extras (sign-ups, past purchases) and the rejection reason. */
+/** A process's detail with its flow chart, the business extras (sign-ups, past purchases) and the rejection reason. */
 public class ProcDetailJobsTest extends LibJobsSupport {
 
     private ProcDetailTabs detail(String business, String recordId, String procId, String typeName) {

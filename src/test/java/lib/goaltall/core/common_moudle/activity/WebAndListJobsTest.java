@@ -17,7 +17,7 @@ import lib.goaltall.core.common_moudle.activity.hr.CaigouHisListActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the privacy page as the app opens it, and the refreshable list tab (pull down reloads, pull up pages on). */
+/** The privacy page as the app opens it, and the refreshable list tab (pull down reloads, pull up pages on). */
 public class WebAndListJobsTest extends LibJobsSupport {
 
     @Test

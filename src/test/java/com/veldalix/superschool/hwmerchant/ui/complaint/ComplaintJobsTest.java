@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11 job 2: answering customer complaints from the home grid. */
+/** Answering customer complaints from the home grid. */
 public class ComplaintJobsTest extends StoreTestSupport {
 
     @Test

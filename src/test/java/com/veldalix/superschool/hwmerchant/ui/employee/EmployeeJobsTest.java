@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 job 7: the employee screens nothing in the app starts, as far as the code takes them. */
+/** The employee screens nothing in the app starts, as far as the code takes them. */
 public class EmployeeJobsTest extends AppTestBase {
 
     @Test

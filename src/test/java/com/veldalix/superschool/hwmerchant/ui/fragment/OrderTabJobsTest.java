@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 1-3: the four order tabs of the main screen (with calling the buyer), accepting an order, the cloud printer receipt. */
+/** The four order tabs of the main screen (with calling the buyer), accepting an order, the cloud printer receipt. */
 public class OrderTabJobsTest extends OrderAppTestBase {
 
     private static RecyclerView loaded(FmOrderDetails page, int count) {

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1-8 of the goods area, each from the program's start against the replacement server. */
 public class GoodsJobsTest extends GoodsTestBase {
 
-    /** J1: categories with the three local ones, goods by category in goodsSeq order, the state tabs and their counts. */
+    /** Categories with the three local ones, goods by category in goodsSeq order, the state tabs and their counts. */
     @Test
     public void browseGoodsByCategoryAndState() {
         GoodsManagerActivity gm = openGoods();
@@ -53,7 +53,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("一次性餐具")));
     }
 
-    /** J2: a new delivery good with every part of the form, uploads through OSS, saved for review; it joins its category's list. */
+    /** A new delivery good with every part of the form, uploads through OSS, saved for review; it joins its category's list. */
     @Test
     public void addGoodWithSpecsAndUploads() throws Exception {
         GoodsManagerActivity gm = openGoods();
@@ -126,7 +126,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("薯片", "辣条", "酸奶")));
     }
 
-    /** J2: editing a good changes it in place (specs and flavours kept) and the tab counts follow. */
+    /** Editing a good changes it in place (specs and flavours kept) and the tab counts follow. */
     @Test
     public void editGood() throws Exception {
         GoodsManagerActivity gm = openGoods();
@@ -153,7 +153,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> tabs(gm).equals("全部(3) 在售(0) 售罄(2) 下架(1)"));
     }
 
-    /** J2: an in-store good: write-off deadline from the date wheel, use days from the weekday list, appointment; listed under 到店商品. */
+    /** An in-store good: write-off deadline from the date wheel, use days from the weekday list, appointment; listed under 到店商品. */
     @Test
     public void addInStoreGood() throws Exception {
         GoodsManagerActivity gm = openGoods();
@@ -201,7 +201,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("洗车券", "洗衣券")));
     }
 
-    /** J2: an in-store good saved with its write-off deadline untouched keeps the deadline, seconds and all. */
+    /** An in-store good saved with its write-off deadline untouched keeps the deadline, seconds and all. */
     @Test
     public void editInStoreGoodKeepsWriteOffTime() throws Exception {
         GoodsManagerActivity gm = openGoods();
@@ -218,7 +218,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals("2030-12-31 23:59:00", server.store().get("mallGoods", "920006").getString("writeOffTime"));
     }
 
-    /** J3: add, rename (to a name with "&"), delete and reorder the shop's categories. */
+    /** Add, rename (to a name with "&"), delete and reorder the shop's categories. */
     @Test
     public void manageCategories() {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
@@ -242,7 +242,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals(Arrays.asList("饮料", "零食", "日用&百货"), names(rows("merchantGoodCategory", "merchantCode", "M300001", "seqnumber"), "categoryName"));
     }
 
-    /** J4: the goods of one category: reorder and save, then take one out of the category (the good stays). */
+    /** The goods of one category: reorder and save, then take one out of the category (the good stays). */
     @Test
     public void goodsOfOneCategory() {
         ClassManagerActivity cm = titleMenu(openGoods(), "分类管理");
@@ -263,7 +263,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals("", good("雪碧").getString("goodsTypeId"));
     }
 
-    /** J5: 分类排序 → a category → drag its goods and save; the goods list follows the new order. */
+    /** 分类排序 → a category → drag its goods and save; the goods list follows the new order. */
     @Test
     public void sortGoods() {
         GoodsManagerActivity gm = openGoods();
@@ -283,7 +283,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(gm.findViewById(R.id.rv_goods)), "goodsName").equals(Arrays.asList("辣条", "薯片")));
     }
 
-    /** J6: mark goods and take them off the shelf, change the stock of all, filter by category. */
+    /** Mark goods and take them off the shelf, change the stock of all, filter by category. */
     @Test
     public void batchChanges() {
         BatchUpdateGoodActivity b = titleMenu(openGoods(), "批量修改");
@@ -314,7 +314,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         waitUntil(() -> names(data(rv), "goodsName").equals(Arrays.asList("雪碧")));
     }
 
-    /** J7: 商品规格 → the size list → 添加 opens the size settings. */
+    /** 商品规格 → the size list → 添加 opens the size settings. */
     @Test
     public void sizes() {
         AddGoodActivity a = openAdd(openGoods());
@@ -326,7 +326,7 @@ public class GoodsJobsTest extends GoodsTestBase {
         assertEquals(AddSizeActivity.class, next(s).getClass());
     }
 
-    /** J8: 商品属性管理 → the attribute list → 添加 opens AddAttributeActivity. */
+    /** 商品属性管理 → the attribute list → 添加 opens AddAttributeActivity. */
     @Test
     public void attributes() {
         AddGoodActivity a = openAdd(openGoods());

@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class LoginJobsTest extends AppTestBase {
 
-    /** J3: account and password of the seeded merchant open the main screen and keep the session. */
+    /** Account and password of the seeded merchant open the main screen and keep the session. */
     @Test
     public void passwordLogin() {
         loginFromStart();
@@ -53,7 +53,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("请输入手机号码", lastToast());
     }
 
-    /** J4: SMS code with its 60 s countdown, then login with phone and code. */
+    /** SMS code with its 60 s countdown, then login with phone and code. */
     @Test
     public void smsLogin() {
         LoginActivity login = (LoginActivity) launch();
@@ -106,7 +106,7 @@ public class LoginJobsTest extends AppTestBase {
         assertNull(CommonMoudle.getUser());
     }
 
-    /** J5: a new phone gets a code and passes on to the store form with the phone filled in. */
+    /** A new phone gets a code and passes on to the store form with the phone filled in. */
     @Test
     public void phoneCheckNewApplicantOpensForm() {
         toRegisterForm("13800000009");

@@ -79,7 +79,7 @@ public class RegisterStoreJobsTest extends AppTestBase {
         return n;
     }
 
-    /** J6: the form filled from the start, images uploaded through OSS, the application saved. */
+    /** The form filled from the start, images uploaded through OSS, the application saved. */
     @Test
     public void registerStore() throws Exception {
         RegisterStoreActivity reg = fillForm("13800000011");

@@ -28,7 +28,7 @@ public class SplashJobsTest extends AppTestBase {
         return SharePreferenceTools.getBooleanValue("GUIDE_DATA", RuntimeEnvironment.getApplication());
     }
 
-    /** J1: the privacy terms on the first launch; the policy link opens its page; agreeing leads to login. */
+    /** The privacy terms on the first launch; the policy link opens its page; agreeing leads to login. */
     @Test
     public void firstLaunchAgreeLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -50,7 +50,7 @@ public class SplashJobsTest extends AppTestBase {
         assertTrue(splash.isFinishing());
     }
 
-    /** J1: refusing twice closes the app without consent, so the next launch asks again. */
+    /** Refusing twice closes the app without consent, so the next launch asks again. */
     @Test
     public void refusingTwiceFinishesAndAsksAgain() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -66,7 +66,7 @@ public class SplashJobsTest extends AppTestBase {
         assertEquals("用户隐私协议", text(dialog(), R.id.tv_title));
     }
 
-    /** J1: agreeing at the second prompt still leads to login. */
+    /** Agreeing at the second prompt still leads to login. */
     @Test
     public void agreeAtSecondPromptLeadsToLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -77,7 +77,7 @@ public class SplashJobsTest extends AppTestBase {
         assertEquals(LoginActivity.class, next(splash).getClass());
     }
 
-    /** J2: later launches go to login without a stored user and to the main screen with one. */
+    /** Later launches go to login without a stored user and to the main screen with one. */
     @Test
     public void laterLaunchRoutesOnStoredUser() {
         assertEquals(LoginActivity.class, launch().getClass());

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 jobs 4-6: shop assistants and their applications; admin and phone, customer manager; password reset. */
+/** Shop assistants and their applications; admin and phone, customer manager; password reset. */
 public class AccountSettingsJobsTest extends StoreTestSupport {
 
     @Test

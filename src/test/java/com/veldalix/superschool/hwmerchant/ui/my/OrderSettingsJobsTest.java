@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11, jobs 6-7: the auto-accept setting (and its legacy switch), the cloud printer settings. */
+/** The auto-accept setting (and its legacy switch), the cloud printer settings. */
 public class OrderSettingsJobsTest extends OrderAppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11 jobs 3 and 4: ratings and complaint statistics; a complaint to the platform. */
+/** Ratings and complaint statistics; a complaint to the platform. */
 public class RatingComplaintJobsTest extends StoreTestSupport {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 4: the order detail page, by id (order tab row) and by order code. */
+/** The order detail page, by id (order tab row) and by order code. */
 public class OrderInfoJobsTest extends OrderAppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** Issue 11, job 9: the legacy order management screen (nothing in the live app starts it). */
+/** The legacy order management screen (nothing in the live app starts it). */
 public class OrderManagerJobsTest extends OrderAppTestBase {
 
     private static OrderFragment tab(OrderManagerActivity a, int position) {

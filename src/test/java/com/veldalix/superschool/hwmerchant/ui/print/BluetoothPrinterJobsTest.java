@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, job 8: the local Bluetooth receipt printer (the printer is the other end of the shadowed socket). */
+/** The local Bluetooth receipt printer (the printer is the other end of the shadowed socket). */
 public class BluetoothPrinterJobsTest extends OrderAppTestBase {
 
     /** The activity this one started for a result, as the system would start it. */

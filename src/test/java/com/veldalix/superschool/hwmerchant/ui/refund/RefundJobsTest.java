@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11 job 1: refund approval from the home grid. */
+/** Refund approval from the home grid. */
 public class RefundJobsTest extends StoreTestSupport {
 
     @Test

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 14 job 3: staff login accounts (my → 账号设置): list, delete, add with a health certificate, edit. */
+/** Staff login accounts (my → 账号设置): list, delete, add with a health certificate, edit. */
 public class AccountJobsTest extends StoreTestSupport {
 
     @Test

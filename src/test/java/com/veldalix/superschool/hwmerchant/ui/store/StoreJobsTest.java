@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14 jobs 1 and 2: the shop profile; the store manager page, registration details and delivery settings. */
+/** The shop profile; the store manager page, registration details and delivery settings. */
 public class StoreJobsTest extends StoreTestSupport {
 
     static String video() throws Exception {

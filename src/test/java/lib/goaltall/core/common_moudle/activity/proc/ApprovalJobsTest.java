@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: approving a car request (car and driver, a picture, the opinion) and handing it on to people from the address book. */
+/** Approving a car request (car and driver, a picture, the opinion) and handing it on to people from the address book. */
 public class ApprovalJobsTest extends LibJobsSupport {
 
     private ApprovalOption approval(String recordId, String procId) {

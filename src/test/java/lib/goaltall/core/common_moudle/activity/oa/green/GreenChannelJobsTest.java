@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: a green-channel application: the counsellor goes to approval and rejects it, the student reads why, applies again, then cancels. */
+/** A green-channel application: the counsellor goes to approval and rejects it, the student reads why, applies again, then cancels. */
 public class GreenChannelJobsTest extends LibJobsSupport {
 
     private GreenDetailTabs detail(GreenApply item) throws Exception {
