@@ -139,7 +139,7 @@ public abstract class BaseListFragment extends BaseFragment<BaseFmBaseListBindin
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Fires the callback's refresh at most once per instance, the first time the user
-        // visibility hint is true. This is separate from loadData.
+        // visibility hint is true while the view exists. This is separate from loadData.
         if (getUserVisibleHint() && callback != null && !isLoadData && binding != null) {
             isLoadData = true;
             callback.refresh(binding.mrlBase);

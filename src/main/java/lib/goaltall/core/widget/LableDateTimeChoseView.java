@@ -145,7 +145,7 @@ public class LableDateTimeChoseView extends LinearLayout implements LibBaseCallb
             tv_ldcv_lable.setText(title);
         }
 
-        // Here isDetial only toggles the arrow. setIsDetial also hides the time field and the
+        // Here isDetial only toggles the arrow. setIsDetial also toggles the time field and the
         // divider.
         if (isDetial) {
             iv_ldcv_right.setVisibility(GONE);

@@ -56,7 +56,7 @@ public class ConponDialog_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ConponDialog target = this.target;
-    // A second unbind throws, e.g. when dismiss runs twice on the same dialog.
+    // A second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared first, so the check above trips on any later call.
     this.target = null;

@@ -387,8 +387,8 @@ public class GoodDataManager {
             };
             LibBaseHttp.uploadFile(params, url, GtHttpResList.class, iDataListener);
         } else {
-            // Here "upOk" is passed as the data and the message as the tag, the reverse of the
-            // upload branch, where "upOk" is the tag.
+            // When nothing was uploaded, "upOk" is passed as the data and the message as the tag,
+            // the reverse of the upload branch, where "upOk" is the tag.
             if (upIndex >= imgList.size() - 1) {
                 //上传完成
                 upIndex = 0;

@@ -23,7 +23,7 @@ import java.util.Set;
 
 /**
  * Turns order pushes into a spoken alert and, for new orders, sends an automatic pick request. It
- * is also the callback for that request.
+ * also handles that request's errors.
  */
 public class GlobalEventListener implements OnSubscriber {
     private Context appContext;

@@ -93,7 +93,7 @@ public class AddTxActivity extends BaseActivity<AcAddTxBinding> {
       }
 
       // Both bounds are inclusive: with min 10 and max 500, the amounts 10 and 500 pass and 9.99
-      // fails. parseDouble throws NumberFormatException on non-numeric text.
+      // fails. Non-numeric text asks for the amount.
       double amount;
       try {
         amount = Double.parseDouble(getTv(binding.etDiscountYjprice));

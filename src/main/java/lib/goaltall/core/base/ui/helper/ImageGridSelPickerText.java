@@ -47,7 +47,7 @@ public class ImageGridSelPickerText extends RelativeLayout implements OnSubscrib
 
     private String labelText;
     /**
-     * Stays null until setData or addEmpty creates it.
+     * Stays null until setData, setListData or addEmpty sets it.
      */
     private List<SysFile> sysFiles ;
 
@@ -236,7 +236,7 @@ public class ImageGridSelPickerText extends RelativeLayout implements OnSubscrib
             pickerAdapter.setImgList();
         }else{
             if(sysFiles!=null&&sysFiles.size()>0){
-                // Only a leading entry whose url is exactly "0" is removed.
+                // A leading entry whose url is exactly "0" is removed.
                 if("0".equals(sysFiles.get(0).getFileurl())){
                     sysFiles.remove(0);
                 }

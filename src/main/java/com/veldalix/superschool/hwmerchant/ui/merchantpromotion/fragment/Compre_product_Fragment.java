@@ -135,8 +135,7 @@ public class Compre_product_Fragment extends BaseListFragment {
 
     public void initLoadData() {
         DialogUtils.showLoadingDialog(context, "加载中...");
-        // Requests the current page. refresh resets it to 1 and loadMore increments it before
-        // calling this.
+        // Requests the current page. refresh resets it to 1 before calling this.
         PromotionHomeDataManager.getInstance().getGoodsList(page, null, null, "goodsList", type, this);
     }
 
