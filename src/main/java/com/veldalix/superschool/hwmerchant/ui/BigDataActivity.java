@@ -1,8 +1,6 @@
 package com.veldalix.superschool.hwmerchant.ui;
 
 import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
 
 import com.veldalix.super_base.utils.DateUtils;
 import com.veldalix.superschool.hwmerchant.R;
@@ -37,22 +35,9 @@ public class BigDataActivity extends BaseMerchantActivity<AcBigDataBinding> {
         // Picking a start date only updates the text and does not reload.
         binding.tvStart.setOnClickListener(v ->  WheelPickUtils.showDateDialog(context, binding.tvStart, null));
         binding.tvEnd.setOnClickListener(v ->  {
-            WheelPickUtils.showDateDialog(context, binding.tvEnd, null);
-        });
-        binding.tvEnd.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Reloads with whatever both text views hold once the end date has been set.
-                BigDataManager.getInstance().getRecords("record", "merchantSettlement/appOperatingStatistics/", getTv(binding.tvStart), getTv(binding.tvEnd), BigDataActivity.this);
-            }
+            WheelPickUtils.showDateDialog(context, binding.tvEnd, date ->
+                    // Reloads with whatever both text views hold once the end date has been set.
+                    BigDataManager.getInstance().getRecords("record", "merchantSettlement/appOperatingStatistics/", getTv(binding.tvStart), getTv(binding.tvEnd), this));
         });
     }
 

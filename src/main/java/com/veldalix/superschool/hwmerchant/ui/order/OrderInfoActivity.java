@@ -34,16 +34,7 @@ public class OrderInfoActivity extends BaseActivity<AcOrderInfoBinding> {
 
     @Override
     protected void initView() {
-        String orderId = getIntent().getStringExtra("orderId");
-        String orderCode = getIntent().getStringExtra("orderCode");
-        // If both extras are present, both requests fire and whichever response arrives last fills
-        // the page. If neither is present, nothing loads.
-        if(!TextUtils.isEmpty(orderId)){
-            OrderDataManager.getInstance().getOrderInfo(orderId,"info",this);
-        }
-        if(!TextUtils.isEmpty(orderCode)){
-            OrderDataManager.getInstance().querOrderInfo(orderCode,"info",this);
-        }
+        reloadInfo();
 
 
         goodAdapter = new BaseQuickAdapter<OrderListBean.OrderDetailsBean, BaseViewHolder>(R.layout.item_order_info_good) {
@@ -179,6 +170,8 @@ public class OrderInfoActivity extends BaseActivity<AcOrderInfoBinding> {
     private void reloadInfo() {
         String orderId = getIntent().getStringExtra("orderId");
         String orderCode = getIntent().getStringExtra("orderCode");
+        // If both extras are present, both requests fire and whichever response arrives last fills
+        // the page. If neither is present, nothing loads.
         if(!TextUtils.isEmpty(orderId)){
             OrderDataManager.getInstance().getOrderInfo(orderId,"info",this);
         }
