@@ -36,7 +36,9 @@ public class PromoApi implements StubServer.Area {
         for (String t : new String[]{"spellingGoods", "merchantsBlindBox", "hotStyleGoods", "hotStyleMerchant", "salesPromotionGoods"}) {
             s.post("o2o", t + "/list", AUTH, r -> list(r, t));
         }
-        s.post("o2o", "spellingGoods/delete/{id}", AUTH, r -> delete(r, "spellingGoods"));
+        for (String t : new String[]{"spellingGoods", "hotStyleGoods", "salesPromotionGoods"}) {
+            s.post("o2o", t + "/delete/{id}", AUTH, r -> delete(r, t));
+        }
         s.post("o2o", "merchantsBlindBox/delete/{id}", AUTH, r -> delete(r, "merchantsBlindBox"));
         s.post("o2o", "spellingGoods/saveInBatch", AUTH, this::saveSpelling);
         s.post("o2o", "merchantsBlindBox/save", AUTH, this::saveBlindBox);

@@ -13,6 +13,7 @@ public class DeliverySettingBean implements Serializable {
     private String feeAbholung;
     private String startingPrice;
     private String basicFee;
+    private String deliveryFee;
     private List<DistributionTimeListBean> distributionTimeList;
 
     public static class DistributionTimeListBean implements Serializable {
@@ -155,6 +156,14 @@ public class DeliverySettingBean implements Serializable {
 
     public void setStartingPrice(String startingPrice) {
         this.startingPrice = startingPrice;
+    }
+
+    public String getDeliveryFee() {
+        return deliveryFee;
+    }
+
+    public void setDeliveryFee(String deliveryFee) {
+        this.deliveryFee = deliveryFee;
     }
 
     public String getBasicFee() {

@@ -118,14 +118,13 @@ public class WebViewBecomeARiderActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true stops the WebView from following links by itself. Only the
-                // branches that call loadUrl change the page, and every unmatched URL reloads
-                // tmp_url, so the view stays on the starting page.
+                // branches that call loadUrl change the page; every unmatched URL is loaded.
                 if (url.contains("test")) {
                 } else if (url.contains("returnBackController")) {
                 } else if (url.contains("....")) {
                     webView.loadUrl("javascript:reload()");
                 } else {
-                    webView.loadUrl(tmp_url);
+                    webView.loadUrl(url);
                 }
                 return true;
             }

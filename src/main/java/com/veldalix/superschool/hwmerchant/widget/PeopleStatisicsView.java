@@ -1,7 +1,6 @@
 package com.veldalix.superschool.hwmerchant.widget;
 
 import android.content.Context;
-import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -126,56 +125,52 @@ public class PeopleStatisicsView extends LinearLayout {
     public void setData(List<StudentCountGenderEntity> data) {
         mData.clear();
         maxValue = 0;
-        // Below API 24 the list is only cleared and the chart stays empty.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-
-            for (int i = 0; i < data.size(); i++) {
-                StudentCountGenderEntity entity = data.get(i);
-                // Values must be integer strings, or Integer.valueOf throws NumberFormatException.
-                // Empty values are skipped.
-                if (!TextUtils.isEmpty(entity.getVal())) {
-                    int v = Integer.valueOf(entity.getVal());
-                    if (maxValue < v) {
-                        maxValue = v;
-                    }
+        for (int i = 0; i < data.size(); i++) {
+            StudentCountGenderEntity entity = data.get(i);
+            // Values must be integer strings, or Integer.valueOf throws NumberFormatException.
+            // Empty values are skipped.
+            if (!TextUtils.isEmpty(entity.getVal())) {
+                int v = Integer.valueOf(entity.getVal());
+                if (maxValue < v) {
+                    maxValue = v;
                 }
-
             }
-            // Scale top is the maximum plus headroom. For example, 45 gives 55 and 4500 gives
-            // 4600, while anything under 10 gives 10.
-            if (maxValue < 10) {
-                mAdapter.setMaxSeek(10);
-                maxSValue = 10;
-            } else if (maxValue >= 10 && maxValue < 100) {
-                mAdapter.setMaxSeek(maxValue + 10);
-                maxSValue = maxValue + 10;
-            } else if (maxValue >= 100 && maxValue < 1000) {
-                mAdapter.setMaxSeek(maxValue + 10);
-                maxSValue = maxValue + 10;
-            } else if (maxValue >= 1000 && maxValue < 10000) {
-                mAdapter.setMaxSeek(maxValue + 100);
-                maxSValue = maxValue + 100;
-            } else if (maxValue >= 10000 && maxValue < 100000) {
-                mAdapter.setMaxSeek(maxValue + 1000);
-                maxSValue = maxValue + 1000;
-            }
-            // Seven axis labels in equal steps from count*6 down to 0. For example, 55 gives count
-            // 10 and labels 60, 50 … 10, 0. The rounding up keeps the top label at or above the
-            // scale.
-            int count = (maxSValue / 6) + 1;
 
-            tv_lps_first.setText((count * 6) + "");
-            tv_lps_second.setText(count * 5 + "");
-            tv_lps_third.setText(count * 4 + "");
-            tv_lps_four.setText(count * 3 + "");
-            tv_lps_five.setText(count * 2 + "");
-            tv_lps_six.setText(count * 1 + "");
-            tv_lps_seven.setText("0");
-
-
-            mData.addAll(data);
-            mAdapter.notifyDataSetChanged();
         }
+        // Scale top is the maximum plus headroom. For example, 45 gives 55 and 4500 gives
+        // 4600, while anything under 10 gives 10.
+        if (maxValue < 10) {
+            mAdapter.setMaxSeek(10);
+            maxSValue = 10;
+        } else if (maxValue >= 10 && maxValue < 100) {
+            mAdapter.setMaxSeek(maxValue + 10);
+            maxSValue = maxValue + 10;
+        } else if (maxValue >= 100 && maxValue < 1000) {
+            mAdapter.setMaxSeek(maxValue + 10);
+            maxSValue = maxValue + 10;
+        } else if (maxValue >= 1000 && maxValue < 10000) {
+            mAdapter.setMaxSeek(maxValue + 100);
+            maxSValue = maxValue + 100;
+        } else if (maxValue >= 10000 && maxValue < 100000) {
+            mAdapter.setMaxSeek(maxValue + 1000);
+            maxSValue = maxValue + 1000;
+        }
+        // Seven axis labels in equal steps from count*6 down to 0. For example, 55 gives count
+        // 10 and labels 60, 50 … 10, 0. The rounding up keeps the top label at or above the
+        // scale.
+        int count = (maxSValue / 6) + 1;
+
+        tv_lps_first.setText((count * 6) + "");
+        tv_lps_second.setText(count * 5 + "");
+        tv_lps_third.setText(count * 4 + "");
+        tv_lps_four.setText(count * 3 + "");
+        tv_lps_five.setText(count * 2 + "");
+        tv_lps_six.setText(count * 1 + "");
+        tv_lps_seven.setText("0");
+
+
+        mData.addAll(data);
+        mAdapter.notifyDataSetChanged();
     }
 
     private List<String> chargeYear;

@@ -91,10 +91,11 @@ public class DayActivity extends BaseActivity<AcMonthCloseAccountBinding> {
         this.binding.tvMonth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WheelPickUtils.showMonthDialog(context, binding.tvMonth, new WheelPickUtils.OnCallBack() {
+                WheelPickUtils.showDateDialog(context, binding.tvMonth, new WheelPickUtils.OnCallBack() {
                     @Override
                     public void onBack(String date) {
-                        // A new month choice restarts paging, so the list is replaced.
+                        // A new day choice restarts paging, so the list is replaced.
+                        day = date;
                         page = 1;
                         loadData();
                     }

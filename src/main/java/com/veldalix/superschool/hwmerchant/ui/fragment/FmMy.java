@@ -151,7 +151,6 @@ public class FmMy extends BaseFragment<FmMyBinding> implements View.OnClickListe
          */
         binding.tvSignOut.setOnClickListener(v -> {
             //退出登录
-            JMessageClient.logout();
             TipDialog dialog = new TipDialog(context);
             dialog.setBtnText("确认", "取消");
             dialog.showContent("确认退出登录？", new BaseDialog.BaseOnBack() {
@@ -159,6 +158,7 @@ public class FmMy extends BaseFragment<FmMyBinding> implements View.OnClickListe
                 public void onConfirm() {
                     // The cached merchant is cleared before going to login so a later onResume
                     // cannot reuse it. Finishing the host keeps Back from returning here.
+                    JMessageClient.logout();
                     MerchantMoudle.clearMerchant();
                     startActivity(new Intent(context, LoginActivity.class));
                     getActivity().finish();

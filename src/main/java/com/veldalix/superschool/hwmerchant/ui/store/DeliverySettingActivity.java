@@ -151,6 +151,7 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
                 // This field is not validated above and may be saved empty.
                 settingBeanbean.setFeeAbholung(getTv(binding.tvSelf));
                 settingBeanbean.setStartingPrice(getTv(binding.etDeliveryStart));
+                settingBeanbean.setDeliveryFee(getTv(binding.tvDeliveryPrice));
 
                 // percentage entered by the user, stored as a fraction
                 double ratio = ParseUtils.parseDouble(getTv(binding.etDeliveryPriceBasic)) / 100.0;
@@ -235,6 +236,7 @@ public class DeliverySettingActivity extends BaseMerchantActivity<AcDeliverySett
                 double v = ParseUtils.parseDouble(settingBeanbean.getBasicFee()) * 100;
                 binding.etDeliveryPriceBasic.setText(String.format("%.2f", v));
                 binding.etDeliveryStart.setText(settingBeanbean.getStartingPrice());
+                binding.tvDeliveryPrice.setText(settingBeanbean.getDeliveryFee());
                 if (settingBeanbean.getDistributionTimeList() != null && settingBeanbean.getDistributionTimeList().size() > 0) {
                     DeliverySettingBean.DistributionTimeListBean listBean = settingBeanbean.getDistributionTimeList().get(0);
                     binding.tvStartTime.setText(listBean.getBusinessBeginTime());

@@ -55,6 +55,8 @@ public class RegistrationInfoActivity extends BaseActivity<AcStoreInfoBinding> {
         // fill the picker lists once the responses arrive.
         LoginDataManager.getInstance().getTypeList("businessScope", "businessScope", this);
         LoginDataManager.getInstance().getFloorList("floorList", this);
+        // As at registration, a shop inside the school ("校内") picks from list "1", any other from "2".
+        LoginDataManager.getInstance().getAreaList("location", bean != null && "校内".equals(bean.getLocation()) ? "1" : "2", this);
         // List order is the merchantState code: index 0..3 maps to "0".."3". setStoreInfo and
         // editMerchant both depend on this order.
         stateList = new ArrayList<>();
@@ -113,7 +115,7 @@ public class RegistrationInfoActivity extends BaseActivity<AcStoreInfoBinding> {
     @Override
     protected void addListener() {
 
-        // locationList is only assigned in onSuccess under the "location" mark.
+        // locationList is assigned in onSuccess under the "location" mark requested in initView.
         binding.tvArea.setOnClickListener(v ->
                 WheelPickUtils.showPicker(context, "请选择区域", locationList, "areaName", new BaseDialog.BaseOnBack() {
                     @Override

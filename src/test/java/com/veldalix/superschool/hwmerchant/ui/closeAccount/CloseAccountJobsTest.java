@@ -51,5 +51,11 @@ public class CloseAccountJobsTest extends StatsTestBase {
         settle();
         assertEquals(1, count(day, R.id.rv_month));
         assertEquals("订单号：DDV", rowText(day, R.id.rv_month, 0, R.id.tv_code));
+
+        click(day.findViewById(R.id.tv_month));
+        click(dialog().findViewById(R.id.tv_select));
+        settle();
+        assertEquals(TODAY, text(day, R.id.tv_month));
+        assertEquals("订单号：DDX", rowText(day, R.id.rv_month, 0, R.id.tv_code));
     }
 }

@@ -88,7 +88,10 @@ public class HomeJobsTest extends MainScreenSteps {
         assertNull(shadowOf(main).peekNextStartedActivity());
         pager.getChildAt(0).performClick();
         WebViewBecomeARiderActivity web = next(main);
-        assertEquals("file:///android_asset/private.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        WebView view = web.findViewById(R.id.web_view);
+        assertEquals("file:///android_asset/private.html", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "file:///android_asset/other.html");
+        assertEquals("file:///android_asset/other.html", shadowOf(view).getLastLoadedUrl());
     }
 
     /** Job 5: the business status picked is saved on the server and the badge follows. */

@@ -25,6 +25,10 @@ import com.veldalix.superschool.hwmerchant.ui.store.AccountActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
+import cn.jpush.im.android.api.JMessageClient;
+
 import lib.goaltall.core.common_moudle.activity.WebActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -76,7 +80,7 @@ public class MyTabJobsTest extends MainScreenSteps {
 
     /** Job 10: log out asks first; cancel keeps the session, confirm clears it and opens the login screen. */
     @Test
-    public void logoutConfirmClearsSessionAndOpensLogin() {
+    public void logoutConfirmClearsSessionAndOpensLogin() throws Exception {
         NewMainActivity main = loginFromStart();
         click(main, R.id.tab_view_my);
         View my = fragment(main, FmMy.class).getView();
@@ -87,6 +91,9 @@ public class MyTabJobsTest extends MainScreenSteps {
         idle();
         assertNotNull(CommonMoudle.getUser());
         assertNull(shadowOf(main).peekNextStartedActivity());
+        Field chatUser = JMessageClient.class.getDeclaredField("sUserName");
+        chatUser.setAccessible(true);
+        assertNotNull(chatUser.get(null));
 
         my.findViewById(R.id.tv_sign_out).performClick();
         idle();

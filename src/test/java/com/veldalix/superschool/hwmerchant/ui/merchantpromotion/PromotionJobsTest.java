@@ -1,6 +1,7 @@
 package com.veldalix.superschool.hwmerchant.ui.merchantpromotion;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -165,6 +166,8 @@ public class PromotionJobsTest extends AppTestBase {
         add.findViewById(R.id.tv_save).performClick();
         waitUntil(add::isFinishing);
         assertEquals("保存成功", lastToast());
+        returnResult(a, add);
+        waitUntil(() -> list.getData().size() == 2);
         JSONObject box = server.store().findOne("merchantsBlindBox", "lapsePrice", "6.00");
         assertEquals("1", box.getString("boxType"));
         assertEquals("300001", box.getString("merchantId"));
@@ -274,13 +277,35 @@ public class PromotionJobsTest extends AppTestBase {
         assertEquals(2, server.store().all("salesPromotionGoods").size());
         assertEquals("0.80", server.store().find("salesPromotionGoods", "goodsId", "920003").get(0).getString("commissionUnitPrice"));
         assertEquals("470.00", wallet().getString("balance"));
+
+        for (JSONObject g : server.store().all("mallGoods")) g.put("fileUrl", "goods.png"); // a row's delete needs its goods picture
+        FmPdShop shop = new FmPdShop();
+        Bundle args = new Bundle();
+        args.putString("COMMODITY_DATA", "促销推广");
+        shop.setArguments(args);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        BaseQuickAdapter<?, ?> list = adapter(shop.getView(), R.id.rv_shop);
+        waitUntil(() -> list.getData().size() == 2);
+        item(shop.getView().findViewById(R.id.rv_shop), 0).findViewById(R.id.img_fm_pd_delete).performClick();
+        idle();
+        dialogClick(R.id.tv_ok);
+        waitUntil(() -> list.getData().size() == 1);
+        assertEquals(1, server.store().all("salesPromotionGoods").size());
     }
 
     @Test
     public void hotShopBidWithThreeGoodsIsListedAndPaid() throws Exception {
-        PromotionMainActivity home = openFromHome("促销管理");
+        openFromHome("促销管理");
         waitUntil(() -> PromotionMainActivity.getList() != null);
-        AddRxActivity add = Robolectric.buildActivity(AddRxActivity.class, new Intent(home, AddRxActivity.class)).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabRxMerchantFragment tab = new TabRxMerchantFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        BaseQuickAdapter<?, ?> list = adapter(tab.getView(), R.id.rvBase);
+        settle();
+        assertEquals(0, list.getData().size());
+        tab.getView().findViewById(R.id.btnBigData).performClick();
+        AddRxActivity add = next(host);
         waitUntil(() -> field(add, "balance") != null && "2.0".equals(text(add.getWindow().getDecorView(), R.id.et_discount_yjprice)));
         type(add, R.id.tv_discount_starttime, TODAY);
         type(add, R.id.tv_discount_endtime, TODAY);
@@ -292,11 +317,7 @@ public class PromotionJobsTest extends AppTestBase {
         dialogClick(R.id.tv_dialog_pay_save);
         waitUntil(add::isFinishing);
         assertEquals("464.00", wallet().getString("balance"));
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabRxMerchantFragment tab = new TabRxMerchantFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        BaseQuickAdapter<?, ?> list = adapter(tab.getView(), R.id.rvBase);
+        returnResult(host, add);
         waitUntil(() -> list.getData().size() == 1);
         View r0 = item(tab.getView().findViewById(R.id.rvBase), 0);
         assertEquals("￥6.00", text(r0, R.id.tv_fm_pd_ymoney));

@@ -132,6 +132,7 @@ public class StoreJobsTest extends StoreTestSupport {
         assertEquals("商户专送", fees.getString("feeType"));
         assertEquals("0.1250", fees.getString("basicFee"));
         assertEquals("是", fees.getString("feeAbholung"));
+        assertEquals("3", fees.getString("deliveryFee"));
         assertEquals("09:00", fees.getJSONArray("distributionTimeList").getJSONObject(0).getString("businessBeginTime"));
 
         DeliverySettingActivity again = Robolectric.buildActivity(DeliverySettingActivity.class).setup().get();
@@ -139,6 +140,7 @@ public class StoreJobsTest extends StoreTestSupport {
         assertEquals("12.50", text(again, R.id.et_delivery_price_basic));
         assertEquals("商户专送", text(again, R.id.tv_delivery_type));
         assertEquals("是", text(again, R.id.tv_self));
+        assertEquals("3", text(again, R.id.tv_delivery_price));
         assertEquals("21:30", text(again, R.id.tv_end_time));
     }
 
@@ -153,6 +155,8 @@ public class StoreJobsTest extends StoreTestSupport {
         waitUntil(() -> server.store().all("file").size() == files + 1);
         Thread.sleep(300);
         idle();
+        choose(r, R.id.tv_area, 1);
+        assertEquals("二号食堂", text(r, R.id.tv_area));
         choose(r, R.id.tv_business_scope, 2);
         assertEquals("水果生鲜", text(r, R.id.tv_business_scope));
         titleAction(r);

@@ -253,9 +253,9 @@ public class FmPdShop extends BaseFragment implements OnSubscriber {
 
     private void delete() {
         DialogUtils.showLoadingDialog(context, "加载中...");
-        // The id is taken from the row at positions. The path is always spellingGoods/delete/ plus
-        // that id.
-        PromotionHomeDataManager.getInstance().deleteHotStyleMerchant("delete", "spellingGoods/delete/" + shopAdapter.getItem(positions).get("id"), this);
+        // The id is taken from the row at positions. The path is the list's kind, e.g.
+        // salesPromotionGoods/delete/ plus that id.
+        PromotionHomeDataManager.getInstance().deleteHotStyleMerchant("delete", urls.replace("list", "delete/") + shopAdapter.getItem(positions).get("id"), this);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class TabRxMerchantFragment extends BaseListFragment implements LibBaseCa
 
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getContext(), AddRxActivity.class));
+                startActivityForResult(new Intent(getContext(), AddRxActivity.class), 0);
             }
         });
     }

@@ -84,7 +84,7 @@ public class TabYhjMerchantFragment extends BaseListFragment implements LibBaseC
 
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getContext(), AddMhActivity.class));
+                startActivityForResult(new Intent(getContext(), AddMhActivity.class), 0);
             }
         });
     }
